@@ -1,0 +1,65 @@
+package ads;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import app.util.AppUtils;
+
+/**
+ * Rewarded video listener that keeps rewardedReady in step with load results.
+ */
+class RewardedAdListener implements RewardedVideoAdListener {
+
+    final DonationAds owner;
+
+    RewardedAdListener(DonationAds donationAds) {
+        owner = donationAds;
+    }
+
+    @Override
+    public void Q() {
+        // Sets rewardedReady, which DonationAds checks before calling show.
+        owner.rewardedReady = true;
+    }
+
+    @Override
+    public void H() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int i) {
+        // Clearing the flag makes DonationAds fall back to the other networks.
+        owner.rewardedReady = false;
+    }
+
+    @Override
+    public void N() {
+
+    }
+
+    @Override
+    public void M() {
+
+    }
+
+    @Override
+    public void l() {
+
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+        // The thanks text depends on isDonation, which onDonate sets and onResume clears.
+        AppUtils.showToast(owner.isDonation?owner.context:owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
+        // The next rewarded video is requested only after one completes, so it can be offered
+        // again.
+        owner.rewardedAd.loadAd(owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.ads_key_rewarded),new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+        // When user get reward.
+    }
+}

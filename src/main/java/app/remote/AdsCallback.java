@@ -1,0 +1,48 @@
+package app.remote;
+
+import android.content.Context;
+
+import i.E;
+import i.d_2;
+
+import org.json.JSONArray;
+
+import app.util.AppUtils;
+import app.util.LogUtil;
+import kr.co.calberix.wonderweeksalarm.database.PreferenceHelper;
+
+/**
+ * Stores the first object of the fetched sheet as JSON text under "pre_ads"; it never notifies the
+ * loader's observers.
+ */
+class AdsCallback implements d_2<String> {
+    final AdsLoader loader;
+    final Context context;
+
+    AdsCallback(AdsLoader loader, Context context) {
+        this.loader = loader;
+        this.context = context;
+    }
+
+    @Override
+    public void a(i.b_2<String> call, E<String> response) {
+        LogUtil.logError("response", response.a() +"");
+        try {
+            JSONArray res = AppUtils.parseSheetJson(response.a());
+            LogUtil.logError("responseData", res.toString());
+            // An empty array makes getJSONObject(0) throw, which is logged and leaves the stored
+            // value unchanged.
+            PreferenceHelper.setPrefString(context, "pre_ads", res.getJSONObject(0).toString());
+        }catch (Exception e){
+            LogUtil.logException(e);
+        }
+    }
+
+    /**
+     * Failures are ignored; the preference keeps its last value.
+     */
+    @Override
+    public void a(i.b_2<String> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.remote;
+
+import android.content.Context;
+
+import app.sheet.SheetFetcher;
+
+/**
+ * Triggers an asynchronous fetch; the result lands in preferences, not through publish.
+ */
+public class AdsLoader extends ResultNotifier {
+
+    public void loadAds(Context context){
+        SheetFetcher.createService("https://spreadsheets.google.com").getSheet()
+                .a(new AdsCallback(this, context));
+    }
+}

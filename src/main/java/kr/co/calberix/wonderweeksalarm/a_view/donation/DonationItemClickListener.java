@@ -1,0 +1,26 @@
+package kr.co.calberix.wonderweeksalarm.a_view.donation;
+
+import android.view.View;
+
+import kr.co.calberix.wonderweeksalarm.R;
+
+/**
+ *
+ * donation item click binding
+ *
+ */
+class DonationItemClickListener implements View.OnClickListener {
+    final DonationAdapter adapter;
+    final DonationViewHolder viewHolder;
+    final int position;
+    DonationItemClickListener(DonationAdapter adapter, DonationViewHolder viewHolder, int position) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        View downloadImage = viewHolder.b_4.findViewById(R.id.donationImageView);
+        adapter.listener.onDonationSelected(downloadImage, adapter.items.get(position));
+    }
+}

@@ -1,0 +1,21 @@
+package kr.co.calberix.wonderweeksalarm.a_view.music.player;
+
+/**
+ * Deferred call to playTrack; the flag is passed through as isFirst.
+ */
+class PlayTrackRunnable implements Runnable {
+    final PlayerActivity activity;
+    final int index;
+    final boolean autoPlay;
+
+    PlayTrackRunnable(PlayerActivity activity, int index, boolean autoPlay) {
+        this.activity = activity;
+        this.index = index;
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public void run() {
+        activity.playTrack(index, autoPlay);
+    }
+}
