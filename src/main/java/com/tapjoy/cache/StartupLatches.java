@@ -15,6 +15,10 @@ public final class StartupLatches
     public static final CountDownLatch initLatch = new CountDownLatch(1);
     private static final Runnable startupTask = new StartupTask();
     public static final CountDownLatch doneLatch = new CountDownLatch(1);
+    /** Released once the application's identifier is known (AppInfo.setIdentifier). */
+    public static final CountDownLatch metadataLatch = new CountDownLatch(1);
+    /** Released once the platform clock is synced with the server's. */
+    public static final CountDownLatch clockLatch = new CountDownLatch(1);
 
     public static void startAsync() {
         executor.execute(startupTask);

@@ -1,0 +1,23 @@
+package com.tapjoy.cache;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Remembers the activity in front, without keeping it alive.
+ */
+public final class ActivityHolder
+{
+	private static WeakReference current = new WeakReference(null);
+
+	public static Activity getCurrentActivity()
+	{
+		return (Activity) current.get();
+	}
+
+	static void setCurrentActivity(final Activity activity)
+	{
+		current = new WeakReference(activity);
+	}
+}

@@ -1,0 +1,9 @@
+package com.tapjoy.cache;
+
+/**
+ * Kinds of tracked events.
+ */
+public enum EventType
+{
+	APP, CUSTOM, USAGES
+}

@@ -1,0 +1,9 @@
+package com.tapjoy.cache;
+
+/**
+ * What a JsonReader finds next.
+ */
+public enum JsonToken
+{
+	BEGIN_ARRAY, END_ARRAY, BEGIN_OBJECT, END_OBJECT, NAME, STRING, NUMBER, BOOLEAN, NULL, END_DOCUMENT
+}

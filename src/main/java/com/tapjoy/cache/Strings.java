@@ -1,0 +1,9 @@
+package com.tapjoy.cache;
+
+final class Strings
+{
+	static boolean isEmpty(final String text)
+	{
+		return text == null || text.length() == 0;
+	}
+}
