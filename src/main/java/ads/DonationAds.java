@@ -11,6 +11,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.Tapjoy;
 
+import io.fabric.sdk.android.Fabric;
+
 import kr.co.calberix.wonderweeksalarm.R;
 import notify.BaseNotifier;
 import app.alarm.core.mvvm.binding.NotificationData;
@@ -99,7 +101,7 @@ public class DonationAds extends BaseNotifier {
             } else {
                 // If no network is ready, the failure is logged to Crashlytics and nothing is
                 // shown.
-                d.a.a.a.f_2.a(context, new Crashlytics());
+                Fabric.with(context, new Crashlytics());
                 Crashlytics.setString("Code", "");
                 Crashlytics.setString("Screen", "AdsViewModel");
                 Crashlytics.setString("Message", "Donation Ad load fail..");
@@ -214,7 +216,7 @@ public class DonationAds extends BaseNotifier {
                 }
                 tapjoyAd.g();
             } else {
-                d.a.a.a.f_2.a(context, new Crashlytics());
+                Fabric.with(context, new Crashlytics());
                 Crashlytics.setString("Code", "");
                 Crashlytics.setString("Screen", "AdsViewModel");
                 Crashlytics.setString("Message", "Normal Ad load fail..");
@@ -248,7 +250,7 @@ public class DonationAds extends BaseNotifier {
                 }
                 tapjoyAd.g();
             } else {
-                d.a.a.a.f_2.a(context, new Crashlytics());
+                Fabric.with(context, new Crashlytics());
                 Crashlytics.setString("Code", "");
                 Crashlytics.setString("Screen", "AdsViewModel");
                 Crashlytics.setString("Message", "Normal Ad load fail..");
