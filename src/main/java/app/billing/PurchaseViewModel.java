@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.donation.DonationLoader;
 import app.model.WeekItem;
-import app.wonder.weeks.main.notify.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import notify.BaseNotifier;
 import kr.co.calberix.wonderweeksalarm.a_view.billing.BillingActivity;
 

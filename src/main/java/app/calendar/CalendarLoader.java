@@ -3,7 +3,7 @@ package app.calendar;
 import android.content.Context;
 
 import app.model.week.WeekViewModel;
-import app.notification.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.remote.ResultNotifier;
 import app.util.WeekTables;
 
@@ -239,10 +239,10 @@ public class CalendarLoader extends ResultNotifier {
                     String[] it = descriptions[i1].split(";;");
                     // Index 4 must exist; a description with fewer than five fields throws
                     // ArrayIndexOutOfBoundsException.
-                    item.mTopLabel.a(it[1]);
-                    item.mBottomLabel.a(it[2]);
-                    item.mNoteLabel.a(it[3]);
-                    item.mStatusLabel.a(String.format(context.getString(R.string.format_weeks_string), it[4]));
+                    item.mTopLabel.set(it[1]);
+                    item.mBottomLabel.set(it[2]);
+                    item.mNoteLabel.set(it[3]);
+                    item.mStatusLabel.set(String.format(context.getString(R.string.format_weeks_string), it[4]));
                 }
             }
 
@@ -270,7 +270,7 @@ public class CalendarLoader extends ResultNotifier {
                     if(hasDanger){
                         // The state is fixed by the first selected day; the loop stops at the
                         // first day whose state differs.
-                        isInitDanger = (items.get(week).isWonderweeksDay(day) || items.get(week).isDangerDay(day));
+                        isInitDanger = (items.get(week).isWonderWeeksDay(day) || items.get(week).isDangerDay(day));
                         NotificationData da = new NotificationData();
                         int v = R.mipmap.baby_face_normal;
 
@@ -280,7 +280,7 @@ public class CalendarLoader extends ResultNotifier {
                             v = R.mipmap.face_1;
                         } else if(items.get(week).isDangerDay(day)){
                             v = R.mipmap.baby_face_danger;
-                        } else if(items.get(week).isWonderweeksDay(day)){
+                        } else if(items.get(week).isWonderWeeksDay(day)){
                             v = R.mipmap.baby_face_wonderweeks;
                         }
 
@@ -294,8 +294,8 @@ public class CalendarLoader extends ResultNotifier {
                     // Counts the day that breaks the run too, since the increment precedes the
                     // check.
                     foundCount++;
-                    if((isInitDanger && !(items.get(week).isWonderweeksDay(day) || items.get(week).isDangerDay(day))) ||
-                            (!isInitDanger && (items.get(week).isWonderweeksDay(day) || items.get(week).isDangerDay(day))) )
+                    if((isInitDanger && !(items.get(week).isWonderWeeksDay(day) || items.get(week).isDangerDay(day))) ||
+                            (!isInitDanger && (items.get(week).isWonderWeeksDay(day) || items.get(week).isDangerDay(day))) )
                         break init;
 
                 }

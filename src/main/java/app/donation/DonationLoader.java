@@ -3,7 +3,7 @@ package app.donation;
 import android.content.Context;
 
 import app.model.WeekItem;
-import app.notification.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.remote.ResultNotifier;
 
 import java.util.ArrayList;

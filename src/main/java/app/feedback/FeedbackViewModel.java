@@ -3,7 +3,7 @@ package app.feedback;
 import android.content.Intent;
 import android.view.View;
 
-import app.wonder.weeks.main.notify.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import notify.BaseNotifier;
 import kr.co.calberix.wonderweeksalarm.R;
 

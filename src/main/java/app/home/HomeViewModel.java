@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 
 import app.calendar.CalendarLoader;
-import app.wonder.weeks.main.notify.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.util.LogUtil;
 import notify.BaseNotifier;
 import app.model.week.WeekViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 
 import music.MusicListLoader;
-import app.wonder.weeks.main.notify.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import notify.BaseNotifier;
 import kr.co.calberix.wonderweeksalarm.database.PreferenceHelper;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ public class WeekItem implements Serializable {
      * Values go into observable fields, so bound views update when they are set later.
      */
     public WeekItem(int pos, String title, String summary, String body) {
-        this.weekNumber.a(pos);
-        this.title.a(title);
-        this.summary.a(summary);
-        this.body.a(body);
+        this.weekNumber.set(pos);
+        this.title.set(title);
+        this.summary.set(summary);
+        this.body.set(body);
     }
 
-    public final m<Integer> weekNumber = new m<>();
+    public final ObservableField<Integer> weekNumber = new ObservableField<>();
 
-    public final m<String> title = new m<>();
+    public final ObservableField<String> title = new ObservableField<>();
 
-    public final m<String> summary = new m<>();
+    public final ObservableField<String> summary = new ObservableField<>();
 
-    public final m<String> body = new m<>();
+    public final ObservableField<String> body = new ObservableField<>();
 
     /**
      * position is a plain field, separate from weekNumber, and is not observed by bindings.

@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import app.remote.AdsLoader;
 import reminder.ReminderSaver;
-import app.wonder.weeks.main.notify.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.util.AppUtils;
 import notify.BaseNotifier;
 import kr.co.calberix.wonderweeksalarm.R;

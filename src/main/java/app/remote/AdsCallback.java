@@ -2,8 +2,9 @@ package app.remote;
 
 import android.content.Context;
 
-import i.E;
-import i.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 
@@ -15,7 +16,7 @@ import kr.co.calberix.wonderweeksalarm.database.PreferenceHelper;
  * Stores the first object of the fetched sheet as JSON text under "pre_ads"; it never notifies the
  * loader's observers.
  */
-class AdsCallback implements d_2<String> {
+class AdsCallback implements Callback<String> {
     final AdsLoader loader;
     final Context context;
 
@@ -25,10 +26,10 @@ class AdsCallback implements d_2<String> {
     }
 
     @Override
-    public void a(i.b_2<String> call, E<String> response) {
-        LogUtil.logError("response", response.a() +"");
+    public void onResponse(Call<String> call, Response<String> response) {
+        LogUtil.logError("response", response.body() +"");
         try {
-            JSONArray res = AppUtils.parseSheetJson(response.a());
+            JSONArray res = AppUtils.parseSheetJson(response.body());
             LogUtil.logError("responseData", res.toString());
             // An empty array makes getJSONObject(0) throw, which is logged and leaves the stored
             // value unchanged.
@@ -42,7 +43,7 @@ class AdsCallback implements d_2<String> {
      * Failures are ignored; the preference keeps its last value.
      */
     @Override
-    public void a(i.b_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
 
     }
 }

@@ -10,7 +10,7 @@ import app.sheet.SheetFetcher;
 public class AdsLoader extends ResultNotifier {
 
     public void loadAds(Context context){
-        SheetFetcher.createService("https://spreadsheets.google.com").getSheet()
-                .a(new AdsCallback(this, context));
+        SheetFetcher.createService(System.getProperty("sheet.base.url", "https://spreadsheets.google.com")).fetchSheetText()
+                .enqueue(new AdsCallback(this, context));
     }
 }

@@ -2,7 +2,7 @@ package app.remote;
 
 import java.util.Observable;
 
-import app.notification.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 
 /**
  * Base for loaders that push results to observers.

@@ -1,28 +1,30 @@
 package app.sheet;
 
-import g.F;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import i.G;
-import i.a.b.k;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class SheetFetcher {
 
     public static final SheetService createService(String url) {
         // Client that logs full request and response bodies
-        g.b.a_2 interceptor = new g.b.a_2()
-                .a(g.b.a_2.a_3.BODY);
-        F okHttpClient = new F.a_2()
-                .a(interceptor)
-                .a();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor()
+                .setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .build();
         // The base url must suit the absolute path on SheetService, which starts with a slash.
-        G retrofit = new G.a_2()
-                .a(url)
-                .a(okHttpClient)
-                .a(k.a())
-                .a(i.a.a.a_2.a())
-                .a();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .client(okHttpClient)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         // Each call builds a new client and service; callers that fetch often should keep the
         // result.
-        return retrofit.a(SheetService.class);
+        return retrofit.create(SheetService.class);
     }
 }

@@ -1,13 +1,14 @@
 package app.sheet;
 
-import i.b.d_2;
-import i.b.h_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 public interface SheetService {
     /**
      * The response is read as a plain String, so parsing happens later in AppUtils.parseSheetJson.
      */
-    @h_2("Content-Type: text/plain")
-    @d_2("/tq?key=YOUR_SHEET_KEY&sheet=adsWW")
-    i.b_2<String> fetchSheetText();
+    @Headers("Content-Type: text/plain")
+    @GET("/tq?key=YOUR_SHEET_KEY&sheet=adsWW")
+    Call<String> fetchSheetText();
 }

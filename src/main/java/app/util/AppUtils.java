@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.Toast;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -117,22 +117,22 @@ public class AppUtils {
 
     public static final void showSnackbar(Activity activity, String message) {
         // The duration 0 is passed straight through as the snackbar length.
-        Snackbar.a(activity.findViewById(android.R.id.content), message, 0).k();
+        Snackbar.make(activity.findViewById(android.R.id.content), message, 0).show();
     }
 
     public static final void showDialog(Context context, String title, String msg, String buttonText, OnCloseListener listener) {
-        n.a_2 builder = new n.a_2(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 new ContextThemeWrapper(context,
                         android.R.style.Theme_DeviceDefault_Dialog));
         if (AppUtils.isNotEmpty(title)) {
-            builder.b(title);
+            builder.setTitle(title);
         }
-        builder.a(msg);
+        builder.setMessage(msg);
         // The dialog can be cancelled without pressing the button, and then the listener is not
         // called.
-        builder.a(true);
-        builder.a(buttonText, new DialogCloseListener(listener));
-        builder.c();
+        builder.setCancelable(true);
+        builder.setPositiveButton(buttonText, new DialogCloseListener(listener));
+        builder.show();
     }
 
     public interface OnCloseListener {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
 import music.MusicListLoader;
-import app.wonder.weeks.main.notify.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import notify.BaseNotifier;
 
 /**

@@ -118,7 +118,7 @@ public class WeekViewModel implements Serializable {
                     if (isDangerDay(day)) {
                         mFaceDrawable.set(R.mipmap.baby_face_danger);
                     } else {
-                        if (isWonderweeksDay(day)) {
+                        if (isWonderWeeksDay(day)) {
                             mFaceDrawable.set(R.mipmap.baby_face_wonderweeks);
                         } else {
                             mFaceDrawable.set(R.mipmap.baby_face_normal);
@@ -166,7 +166,7 @@ public class WeekViewModel implements Serializable {
         return mDangerFlags[day];
     }
 
-    public boolean isWonderweeksDay(int day) {
+    public boolean isWonderWeeksDay(int day) {
         return mWonderweeksFlags[day];
     }
 

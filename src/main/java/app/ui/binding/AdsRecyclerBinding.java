@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -69,12 +69,12 @@ public class AdsRecyclerBinding extends AdsListBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the purchasedItems list registered in executeBindings.
-                return onListChanged((l<WeekItem>)object, fieldId);
+                return onListChanged((ObservableArrayList<WeekItem>)object, fieldId);
         }
         return false;
     }
 
-    private boolean onListChanged(l<WeekItem> localFieldObj, int fieldId) {
+    private boolean onListChanged(ObservableArrayList<WeekItem> localFieldObj, int fieldId) {
         switch (fieldId) {
             // Only a whole-list change notification (field id 0) marks the list dirty; any other
             // id is ignored.
@@ -92,7 +92,7 @@ public class AdsRecyclerBinding extends AdsListBinding {
         long dirtyFlags;
         DonationFragment adapter;
         PurchaseViewModel viewModel;
-        l<WeekItem> localItems = null;
+        ObservableArrayList<WeekItem> localItems = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -28,7 +28,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   /**
    * Stays null until setViewModel is called by the owning screen.
    */
-  protected FeedbackViewModel mViewModel;
+  protected FeedbackViewModel viewModel;
 
   /**
    * Parameter order must match the generated subclass, which passes views by array index.

@@ -180,7 +180,7 @@ public class DayItemBinding extends ItemImageBinding  {
 
                         if (Item != null) {
                             // read Item.isVisible
-                            ItemIsVisible = Item.isVisible;
+                            ItemIsVisible = Item.enabled;
                         }
                         updateRegistration(0, ItemIsVisible);
 
@@ -212,7 +212,7 @@ public class DayItemBinding extends ItemImageBinding  {
 
                         if (Item != null) {
                             // read Item.line2Text
-                            Itemline2TextMBTextB = Item.line2Text;
+                            Itemline2TextMBTextB = Item.label;
                         }
                         updateRegistration(1, Itemline2TextMBTextB);
 

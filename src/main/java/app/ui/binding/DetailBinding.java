@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.l;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeViewModel;
@@ -73,7 +73,7 @@ public class DetailBinding extends DetailBaseBinding {
             case 0:
                 return onIconChanged((ObservableField<Integer>)object, fieldId);
             case 1:
-                return onItemsChanged((l<WeekViewModel>)object, fieldId);
+                return onItemsChanged((ObservableArrayList<WeekViewModel>)object, fieldId);
             case 2:
                 return onOptionVisibleChanged((ObservableField<Boolean>)object, fieldId);
             case 3:
@@ -98,7 +98,7 @@ public class DetailBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onItemsChanged(l<WeekViewModel> localFieldObj, int fieldId) {
+    private boolean onItemsChanged(ObservableArrayList<WeekViewModel> localFieldObj, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -188,7 +188,7 @@ public class DetailBinding extends DetailBaseBinding {
         // 0x1c2 = items (0x2) + adapter (0x40) + view model (0x80) + full rebind (0x100).
         long itemsDirtyFlags = dirtyFlags & 0x1c2L;
         int iconModel;
-        l<WeekViewModel> weekItems;
+        ObservableArrayList<WeekViewModel> weekItems;
         FooterClickHandler footerClickHandler;
         ActionClickHandler actionClickHandler;
         HeaderClickHandler headerClickHandler;
@@ -203,7 +203,7 @@ public class DetailBinding extends DetailBaseBinding {
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<Integer> iconField;
                 if (viewModel != null) {
-                    iconField = viewModel.icon;
+                    iconField = viewModel.faceIcon;
                 } else {
                     iconField = null;
                 }
@@ -216,7 +216,7 @@ public class DetailBinding extends DetailBaseBinding {
 
             if (itemsDirtyFlags != 0L) {
                 if (viewModel != null) {
-                    weekItems = viewModel.weekItems;
+                    weekItems = viewModel.weekCards;
                 } else {
                     weekItems = null;
                 }
@@ -263,7 +263,7 @@ public class DetailBinding extends DetailBaseBinding {
             if (optionDirtyFlags != 0L) {
                 ObservableField<Boolean> optionVisibleField;
                 if (viewModel != null) {
-                    optionVisibleField = viewModel.optionVisible;
+                    optionVisibleField = viewModel.showShareDialog;
                 } else {
                     optionVisibleField = null;
                 }
@@ -284,7 +284,7 @@ public class DetailBinding extends DetailBaseBinding {
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.dDayText;
                 } else {
                     titleField = null;
                 }
@@ -298,7 +298,7 @@ public class DetailBinding extends DetailBaseBinding {
             if (extraDirtyFlags != 0L) {
                 ObservableField<Boolean> extraVisibleField;
                 if (viewModel != null) {
-                    extraVisibleField = viewModel.extraVisible;
+                    extraVisibleField = viewModel.showRateDialog;
                 } else {
                     extraVisibleField = null;
                 }
@@ -315,7 +315,7 @@ public class DetailBinding extends DetailBaseBinding {
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.messageText;
                 } else {
                     subtitleField = null;
                 }

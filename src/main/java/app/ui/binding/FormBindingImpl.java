@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 
 import app.profile.BabyProfileViewModel;
 
@@ -20,7 +20,7 @@ import kr.co.calberix.wonderweeksalarm.R;
  */
 public class FormBindingImpl extends FormBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -53,12 +53,12 @@ public class FormBindingImpl extends FormBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public FormBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Nine slots: indices 0 through 6 come from tagged layout views, 7 and 8 from the ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private FormBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 8 is the birthday layout and slot 7 the due layout, matching the id table above.
     super(bindingComponent, root, 3
         , (com.google.android.material.textfield.TextInputLayout) bindings[8]
@@ -79,13 +79,13 @@ public class FormBindingImpl extends FormBinding {
     this.mboundView5.setTag(null);
     this.nameInput.setTag(null);
     this.saveButton.setTag(null);
-    b(root);
+    setRootTag(root);
     // Requests a full first bind once all views are assigned.
     markDirty();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -99,13 +99,13 @@ public class FormBindingImpl extends FormBinding {
       // Replaces, rather than adds to, pending bits, since 0x10 already covers every part.
       mDirtyFlags = 16L;
     }
-    j();
+    requestRebind();
   }
 
   /**
    * Field id 0 is a change of the whole observable value; other ids are ignored.
    */
-  private boolean onChangeFirstField(m<String> firstField, int fieldId) {
+  private boolean onChangeFirstField(ObservableField<String> firstField, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -117,7 +117,7 @@ public class FormBindingImpl extends FormBinding {
     return false;
   }
 
-  private boolean onChangeSecondField(m<String> secondField, int fieldId) {
+  private boolean onChangeSecondField(ObservableField<String> secondField, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -129,7 +129,7 @@ public class FormBindingImpl extends FormBinding {
     return false;
   }
 
-  private boolean onChangeThirdField(m<String> thirdField, int fieldId) {
+  private boolean onChangeThirdField(ObservableField<String> thirdField, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -148,25 +148,25 @@ public class FormBindingImpl extends FormBinding {
         mDirtyFlags |= 0x8L;
     }
     // The argument 8 matches the 0x8 view model bit set above.
-    a(8);
-    super.j();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeFirstField((m<String>) object, fieldId);
+        return onChangeFirstField((ObservableField<String>) object, fieldId);
       case 1 :
-        return onChangeSecondField((m<String>) object, fieldId);
+        return onChangeSecondField((ObservableField<String>) object, fieldId);
       case 2 :
-        return onChangeThirdField((m<String>) object, fieldId);
+        return onChangeThirdField((ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a change during binding triggers a new pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -174,15 +174,15 @@ public class FormBindingImpl extends FormBinding {
       mDirtyFlags = 0;
     }
     BabyProfileViewModel viewModel = mViewModel;
-    m<String> viewModelNameText = null;
+    ObservableField<String> viewModelNameText = null;
     java.lang.String viewModelDueDateTextGet = null;
     java.lang.String viewModelBirthdayTextGet = null;
     java.lang.String viewModelNameTextGet = null;
     FormBindingImpl.DeleteClickListener viewModelShowDueDatePickerAndroidViewViewOnClickListener = null;
     FormBindingImpl.SaveClickListener viewModelShowBirthdayPickerAndroidViewViewOnClickListener = null;
-    m<String> viewModelDueDateText = null;
+    ObservableField<String> viewModelDueDateText = null;
     FormBindingImpl.CancelClickListener viewModelSaveAndroidViewViewOnClickListener = null;
-    m<String> viewModelBirthdayText = null;
+    ObservableField<String> viewModelBirthdayText = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -204,10 +204,10 @@ public class FormBindingImpl extends FormBinding {
                 viewModelNameText = viewModel != null ? viewModel.nameText : null;
             // Re-registers under id 0 so later changes to a new observable route to
             // onChangeFirstField.
-            a(0, viewModelNameText);
+            updateRegistration(0, viewModelNameText);
 
 
-            viewModelNameTextGet = viewModelNameText != null ? viewModelNameText.b() : null;
+            viewModelNameTextGet = viewModelNameText != null ? viewModelNameText.get() : null;
         }
         // 0x1a covers the due date field, the view model, or a full rebind.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -215,10 +215,10 @@ public class FormBindingImpl extends FormBinding {
 
                 // read viewModel.dueDateText
                 viewModelDueDateText = viewModel != null ? viewModel.dueDateText : null;
-            a(1, viewModelDueDateText);
+            updateRegistration(1, viewModelDueDateText);
 
 
-            viewModelDueDateTextGet = viewModelDueDateText != null ? viewModelDueDateText.b() : null;
+            viewModelDueDateTextGet = viewModelDueDateText != null ? viewModelDueDateText.get() : null;
         }
         // 0x1c covers the birthday field, the view model, or a full rebind.
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -226,16 +226,16 @@ public class FormBindingImpl extends FormBinding {
 
                 // read viewModel.birthdayText
                 viewModelBirthdayText = viewModel != null ? viewModel.birthdayText : null;
-            a(2, viewModelBirthdayText);
+            updateRegistration(2, viewModelBirthdayText);
 
 
-            viewModelBirthdayTextGet = viewModelBirthdayText != null ? viewModelBirthdayText.b() : null;
+            viewModelBirthdayTextGet = viewModelBirthdayText != null ? viewModelBirthdayText.get() : null;
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
         // mboundView2 shows the due date text and mboundView4 the birthday text.
-        androidx.databinding.a.b_2.a(this.mboundView2, viewModelDueDateTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDueDateTextGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -247,11 +247,11 @@ public class FormBindingImpl extends FormBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        androidx.databinding.a.b_2.a(this.mboundView4, viewModelBirthdayTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBirthdayTextGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        androidx.databinding.a.b_2.a(this.nameInput, viewModelNameTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameTextGet);
     }
   }
   // Listener Stub Implementations

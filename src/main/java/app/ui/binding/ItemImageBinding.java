@@ -14,7 +14,7 @@ import app.items.AlarmItem;
  */
 abstract public class ItemImageBinding extends ViewDataBinding {
 
-    protected AlarmItem item;
+    protected AlarmItem mItem;
     public final AppCompatImageView icon;
     public final RelativeLayout rootLayout;
 

@@ -166,7 +166,7 @@ public class ItemTextBinding extends ItemBinding {
 
                     if (Item != null) {
                         // read Item.icon
-                        icon = Item.icon;
+                        icon = Item.weekNumber;
                     }
                     // Registering null unregisters the previous item's icon when the item or its
                     // icon is gone.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
 import app.items.model.AlarmItemState;
 import app.items.model.AlarmListViewModel;
@@ -18,7 +18,7 @@ import kr.co.calberix.wonderweeksalarm.a_view.music.player.PlayerActivity;
  */
 public class PlayerBindingImpl extends PlayerBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -46,12 +46,12 @@ public class PlayerBindingImpl extends PlayerBinding {
   // variables
   private long mDirtyFlags = -1L;
 
-  public PlayerBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seventeen slots: 0 to 2 come from tagged layout views, 3 to 16 from the ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private PlayerBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observables are registered: items as local field 0 and the enabled flag as 1.
     super(bindingComponent, root, 2
         , (com.google.android.gms.ads.AdView) bindings[15]
@@ -75,13 +75,13 @@ public class PlayerBindingImpl extends PlayerBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.playerList.setTag(null);
-    b(root);
+    setRootTag(root);
     // Requests a full first bind once all views are assigned.
     markDirty();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,13 +95,13 @@ public class PlayerBindingImpl extends PlayerBinding {
       // Replaces pending bits, since 0x10 already forces every part to rebind.
       mDirtyFlags = 16L;
     }
-    j();
+    requestRebind();
   }
 
   /**
    * Field id 0 is a change of the list as a whole; other ids are ignored.
    */
-  private boolean onChangeItems(l<AlarmItemState> items, int fieldId) {
+  private boolean onChangeItems(ObservableArrayList<AlarmItemState> items, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -113,7 +113,7 @@ public class PlayerBindingImpl extends PlayerBinding {
     return false;
   }
 
-  private boolean onChangeLoading(m<Boolean> loading, int fieldId) {
+  private boolean onChangeLoading(ObservableField<Boolean> loading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -132,8 +132,8 @@ public class PlayerBindingImpl extends PlayerBinding {
         mDirtyFlags |= 0x4L;
     }
     // The argument 1 here differs from the 0x4 bit set above.
-    a(1);
-    super.j();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -142,23 +142,23 @@ public class PlayerBindingImpl extends PlayerBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    a(3);
-    super.j();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItems((l<AlarmItemState>) object, fieldId);
+        return onChangeItems((ObservableArrayList<AlarmItemState>) object, fieldId);
       case 1 :
-        return onChangeLoading((m<Boolean>) object, fieldId);
+        return onChangeLoading((ObservableField<Boolean>) object, fieldId);
     }
     return false;
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock so changes arriving mid-bind trigger another
     // pass.
     long dirtyFlags = 0;
@@ -168,8 +168,8 @@ public class PlayerBindingImpl extends PlayerBinding {
     }
       boolean booleanValue = false;
     PlayerActivity activity = mActivity;
-    m<Boolean> viewModelLoading = null;
-    l<AlarmItemState> viewModelItems = null;
+    ObservableField<Boolean> viewModelLoading = null;
+    ObservableArrayList<AlarmItemState> viewModelItems = null;
     int viewModelLoadingViewVISIBLEViewGONE = 0;
     AlarmListViewModel viewModel = mViewModel;
 
@@ -182,18 +182,18 @@ public class PlayerBindingImpl extends PlayerBinding {
                 // read viewModel.items
                 viewModelItems = viewModel != null ? viewModel.items : null;
             // Registers items under local field 0 so later list changes reach onChangeItems.
-            a(0, viewModelItems);
+            updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
 
                 // read viewModel.enabled
                 viewModelLoading = viewModel != null ? viewModel.enabled : null;
-            a(1, viewModelLoading);
+            updateRegistration(1, viewModelLoading);
 
 
             // A null observable or null value reads as false, which hides the overlay.
-            booleanValue = ViewDataBinding.a(viewModelLoading != null ? viewModelLoading.b() : null);
+            booleanValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : null);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(booleanValue) {
                             dirtyFlags |= 0x40L;

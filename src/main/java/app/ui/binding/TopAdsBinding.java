@@ -89,7 +89,7 @@ public class TopAdsBinding extends AdsBinding {
             case 0 :
                 return onEnabledChanged((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onAdListChanged((androidx.databinding.l<AlarmItem>) object, fieldId);
+                return onAdListChanged((androidx.databinding.ObservableArrayList<AlarmItem>) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class TopAdsBinding extends AdsBinding {
         }
         return false;
     }
-    private boolean onAdListChanged(androidx.databinding.l<AlarmItem> paramAdsModel, int fieldId) {
+    private boolean onAdListChanged(androidx.databinding.ObservableArrayList<AlarmItem> paramAdsModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class TopAdsBinding extends AdsBinding {
         ObservableField<Boolean> enabled = null;
         ShareClickListener presenterShareAndroidViewViewOnClickListener = null;
         ActionClickListener presenterSelect2AndroidViewViewOnClickListener = null;
-        androidx.databinding.l<AlarmItem> adList = null;
+        androidx.databinding.ObservableArrayList<AlarmItem> adList = null;
         CancelClickListener presenterSelectAndroidViewViewOnClickListener = null;
         int toggleButtonColor = 0;
         ToggleClickListener presenterClickAndroidViewViewOnClickListener = null;

@@ -266,7 +266,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
      * (fieldId 0). Any other fieldId returns false and schedules nothing. The bit must equal 1 <<
      * the local field id used in onFieldChange and updateRegistration.
      */
-    private boolean onChangeViewModelDangerTimeline(androidx.databinding.l<Integer> viewModelDangerTimeline, int fieldId) {
+    private boolean onChangeViewModelDangerTimeline(androidx.databinding.ObservableArrayList<Integer> viewModelDangerTimeline, int fieldId) {
         if (fieldId == 0) {
             // The lock pairs with the read-and-clear in executeBindings, so a change that arrives
             // during a pass is kept for the next one.
@@ -290,7 +290,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHappyTimeline(androidx.databinding.l<Integer> viewModelHappyTimeline, int fieldId) {
+    private boolean onChangeViewModelHappyTimeline(androidx.databinding.ObservableArrayList<Integer> viewModelHappyTimeline, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 10 (0x400) is happy timeline, local field 10.
@@ -312,7 +312,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSecondImageVisible(androidx.databinding.l<Boolean> viewModelSecondImageVisible, int fieldId) {
+    private boolean onChangeViewModelSecondImageVisible(androidx.databinding.ObservableArrayList<Boolean> viewModelSecondImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 3 is second image visibility, local field 3.
@@ -334,7 +334,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFirstImageVisible(androidx.databinding.l<Boolean> viewModelFirstImageVisible, int fieldId) {
+    private boolean onChangeViewModelFirstImageVisible(androidx.databinding.ObservableArrayList<Boolean> viewModelFirstImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0 is first image visibility, local field 0.
@@ -356,7 +356,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
         return false;
     }
 
-    private boolean onChangeViewModelWonderweeksTimeline(androidx.databinding.l<Integer> viewModelWonderweeksTimeline, int fieldId) {
+    private boolean onChangeViewModelWonderweeksTimeline(androidx.databinding.ObservableArrayList<Integer> viewModelWonderweeksTimeline, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 7 (0x80) is wonder-weeks timeline, local field 7.
@@ -454,27 +454,27 @@ public class WeekItemBinding extends WeekLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFirstImageVisible((androidx.databinding.l) object, fieldId);
+                return onChangeViewModelFirstImageVisible((androidx.databinding.ObservableArrayList) object, fieldId);
             case 1:
                 return onChangeViewModelCaption((ObservableField) object, fieldId);
             case 2:
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelSecondImageVisible((androidx.databinding.l) object, fieldId);
+                return onChangeViewModelSecondImageVisible((androidx.databinding.ObservableArrayList) object, fieldId);
             case 4:
                 return onChangeViewModelLabel((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelDangerTimeline((androidx.databinding.l) object, fieldId);
+                return onChangeViewModelDangerTimeline((androidx.databinding.ObservableArrayList) object, fieldId);
             case 6:
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 7:
-                return onChangeViewModelWonderweeksTimeline((androidx.databinding.l) object, fieldId);
+                return onChangeViewModelWonderweeksTimeline((androidx.databinding.ObservableArrayList) object, fieldId);
             case 8:
                 return onChangeViewModelCircleDrawable((ObservableField) object, fieldId);
             case 9:
                 return onChangeViewModelLineDrawable((ObservableField) object, fieldId);
             case 10:
-                return onChangeViewModelHappyTimeline((androidx.databinding.l) object, fieldId);
+                return onChangeViewModelHappyTimeline((androidx.databinding.ObservableArrayList) object, fieldId);
             case 11:
                 return onChangeViewModelFaceDrawable((ObservableField) object, fieldId);
             default:
@@ -938,9 +938,9 @@ public class WeekItemBinding extends WeekLayoutBinding {
             // model changes.
             long firstImageDirty = dirtyFlags & 0x3001L;
             if (firstImageDirty != 0L) {
-                androidx.databinding.l<Boolean> viewModelFirstImageVisible;
+                androidx.databinding.ObservableArrayList<Boolean> viewModelFirstImageVisible;
                 if (viewModel != null) {
-                    viewModelFirstImageVisible = viewModel.firstImageVisible;
+                    viewModelFirstImageVisible = viewModel.mLeftSelections;
                 } else {
                     viewModelFirstImageVisible = null;
                 }
@@ -1056,7 +1056,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableField<String> viewModelCaption;
                 if (viewModel != null) {
-                    viewModelCaption = viewModel.caption;
+                    viewModelCaption = viewModel.mBottomLabel;
                 } else {
                     viewModelCaption = null;
                 }
@@ -1074,7 +1074,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3004L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.mTitle;
                 } else {
                     viewModelTitle = null;
                 }
@@ -1089,9 +1089,9 @@ public class WeekItemBinding extends WeekLayoutBinding {
                 viewModelTitleValue = null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                androidx.databinding.l<Boolean> viewModelSecondImageVisible;
+                androidx.databinding.ObservableArrayList<Boolean> viewModelSecondImageVisible;
                 if (viewModel != null) {
-                    viewModelSecondImageVisible = viewModel.secondImageVisible;
+                    viewModelSecondImageVisible = viewModel.mRightSelections;
                 } else {
                     viewModelSecondImageVisible = null;
                 }
@@ -1178,7 +1178,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 ObservableField<String> viewModelLabel;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.mTopLabel;
                 } else {
                     viewModelLabel = null;
                 }
@@ -1194,9 +1194,9 @@ public class WeekItemBinding extends WeekLayoutBinding {
             }
             // The danger timeline supplies one background value per day for the danger dividers.
             if ((dirtyFlags & 0x3020L) != 0L) {
-                androidx.databinding.l<Integer> viewModelDangerTimeline;
+                androidx.databinding.ObservableArrayList<Integer> viewModelDangerTimeline;
                 if (viewModel != null) {
-                    viewModelDangerTimeline = viewModel.dangerTimeline;
+                    viewModelDangerTimeline = viewModel.mDangerTimeline;
                 } else {
                     viewModelDangerTimeline = null;
                 }
@@ -1247,7 +1247,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3040L) != 0L) {
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.mSubtitle;
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -1262,9 +1262,9 @@ public class WeekItemBinding extends WeekLayoutBinding {
                 viewModelSubtitleValue = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                androidx.databinding.l<Integer> viewModelWonderweeksTimeline;
+                androidx.databinding.ObservableArrayList<Integer> viewModelWonderweeksTimeline;
                 if (viewModel != null) {
-                    viewModelWonderweeksTimeline = viewModel.wonderweeksTimeline;
+                    viewModelWonderweeksTimeline = viewModel.mWonderweeksTimeline;
                 } else {
                     viewModelWonderweeksTimeline = null;
                 }
@@ -1313,7 +1313,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 ObservableField<Integer> viewModelCircleDrawable;
                 if (viewModel != null) {
-                    viewModelCircleDrawable = viewModel.circleDrawable;
+                    viewModelCircleDrawable = viewModel.mCircleDrawable;
                 } else {
                     viewModelCircleDrawable = null;
                 }
@@ -1327,7 +1327,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 ObservableField<Integer> viewModelLineDrawable;
                 if (viewModel != null) {
-                    viewModelLineDrawable = viewModel.lineDrawable;
+                    viewModelLineDrawable = viewModel.mLineColor;
                 } else {
                     viewModelLineDrawable = null;
                 }
@@ -1338,9 +1338,9 @@ public class WeekItemBinding extends WeekLayoutBinding {
                 lineDrawable = 0;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                androidx.databinding.l<Integer> viewModelHappyTimeline;
+                androidx.databinding.ObservableArrayList<Integer> viewModelHappyTimeline;
                 if (viewModel != null) {
-                    viewModelHappyTimeline = viewModel.happyTimeline;
+                    viewModelHappyTimeline = viewModel.mHappyTimeline;
                 } else {
                     viewModelHappyTimeline = null;
                 }
@@ -1389,7 +1389,7 @@ public class WeekItemBinding extends WeekLayoutBinding {
             if ((dirtyFlags & 0x3800L) != 0L) {
                 ObservableField<Integer> viewModelFaceDrawable;
                 if (viewModel != null) {
-                    viewModelFaceDrawable = viewModel.faceDrawable;
+                    viewModelFaceDrawable = viewModel.mFaceDrawable;
                 } else {
                     viewModelFaceDrawable = null;
                 }

@@ -7,7 +7,7 @@ import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-import app.core.common.lib.binding.AdFailureException;
+import app.alarm.core.mvvm.binding.AdFailureException;
 import io.fabric.sdk.android.Fabric;
 
     /**

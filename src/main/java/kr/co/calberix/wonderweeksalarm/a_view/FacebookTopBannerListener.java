@@ -10,7 +10,7 @@ import com.facebook.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.core.common.lib.binding.AdFailureException;
+import app.alarm.core.mvvm.binding.AdFailureException;
 import io.fabric.sdk.android.Fabric;
 
      /**

@@ -1,6 +1,6 @@
 package kr.co.calberix.wonderweeksalarm.a_view;
 
-import b.k.a.A;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.LogUtil;
 import kr.co.calberix.wonderweeksalarm.R;
@@ -19,12 +19,12 @@ import kr.co.calberix.wonderweeksalarm.R;
             try {
                 // Replaces the content of fragmentLayout with activity.fragment and adds the
                 // change to the back stack with no name.
-                A transaction = activity.f().a();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 // fade transition
-                transaction.a(4099);
-                transaction.a(R.id.fragmentLayout, activity.fragment);
-                transaction.a((String) null);
-                transaction.b();
+                transaction.setTransition(4099);
+                transaction.replace(R.id.fragmentLayout, activity.fragment);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
                 // The title is set only after the commit call returns, so a failed transaction
                 // leaves the old title.
                 activity.toolbar.setTitle(title);

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Observable;
 
-import app.core.common.lib.binding.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import kr.co.calberix.wonderweeksalarm.R;
 import kr.co.calberix.wonderweeksalarm.a_view.BaseFragment;
 
@@ -45,12 +45,12 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInitViews(View rootView) {
+    protected void bindViews(View rootView) {
 
     }
 
     @Override
-    protected void onUpdate(Observable observable, NotificationData data) {
+    protected void onObservableChanged(Observable observable, NotificationData data) {
 
     }
 
@@ -60,7 +60,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityReady() {
+    public void onReady() {
         // Highlights the home navigation item while this screen is shown.
         selectNavItem(R.id.nav_home);
     }
@@ -70,7 +70,7 @@ public class AboutFragment extends BaseFragment {
         // Inflated with a null parent, so layout params from the root XML element are not applied.
         View view = inflater.inflate(R.layout.fragment__about, null);
 
-        initRootView(view);
+        setupView(view);
         setupTopAd(view);
 
         return view;

@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.core.common.base.data.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.util.AppUtils;
 import app.util.LogUtil;
 
@@ -50,12 +50,12 @@ public class BillingActivity extends BaseActivity {
     }
 
     @Override
-    protected void update(Observable o, NotificationData data) {
+    protected void onObservableChanged(Observable o, NotificationData data) {
 
     }
 
     @Override
-    protected void prepareData() {
+    protected void loadData() {
         itemId = getIntent().getStringExtra("itemId");
         bindBillingService();
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.ui.binding.ContentBinding;
-import app.core.common.base.data.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.feedback.FeedbackViewModel;
 
 import java.util.Observable;
@@ -35,7 +35,7 @@ public class ContactFragment extends BaseFragment {
     }
 
     @Override
-    protected void onStart() {
+    protected void onReady() {
 
     }
 
@@ -44,11 +44,11 @@ public class ContactFragment extends BaseFragment {
         ContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment__contact_us, container, false);
         binding.setViewModel(state);
         state.addObserver(this);
-        state.setContext(k());
+        state.setContext(getContext());
 
-        View root = binding.h();
+        View root = binding.getRoot();
 
-        initView(root);
+        setupView(root);
 
         loadTopAd(root);
 
@@ -56,18 +56,18 @@ public class ContactFragment extends BaseFragment {
     }
 
     @Override
-    protected void onContentReady(View root) {
+    protected void bindViews(View root) {
 
     }
 
     @Override
-    protected void update(Observable o, NotificationData data) {
+    protected void onObservableChanged(Observable o, NotificationData data) {
 
     }
 
 
     @Override
-    public void navigateHome() {
+    public void onBackPressed() {
         navigateTo(R.id.nav_home);
     }
 }

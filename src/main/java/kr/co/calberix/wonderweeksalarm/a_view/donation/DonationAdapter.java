@@ -40,7 +40,7 @@ public class DonationAdapter extends RecyclerView.Adapter<DonationViewHolder<Ite
         for (WeekItem item : items) {
             if (!this.items.contains(item)) {
                 this.items.add(item);
-                c(this.items.size() - 1);
+                notifyItemInserted(this.items.size() - 1);
             }
         }
     }
@@ -48,9 +48,9 @@ public class DonationAdapter extends RecyclerView.Adapter<DonationViewHolder<Ite
     @Override
     public void onBindViewHolder(DonationViewHolder<ItemBinding> viewHolder, int position) {
         viewHolder.getBinding().setItem(items.get(position));
-        View downloadImage = viewHolder.b_4.findViewById(R.id.donationImageView);
+        View downloadImage = viewHolder.itemView.findViewById(R.id.donationImageView);
         animateItem(downloadImage, position);
-        viewHolder.b_4.setOnClickListener(new DonationItemClickListener(this, viewHolder, position));
+        viewHolder.itemView.setOnClickListener(new DonationItemClickListener(this, viewHolder, position));
 
     }
 

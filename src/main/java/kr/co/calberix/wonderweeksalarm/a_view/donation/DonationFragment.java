@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.ui.binding.AdsListBinding;
-import app.core.common.base.data.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.model.WeekItem;
 import app.billing.PurchaseViewModel;
 
@@ -22,6 +22,7 @@ import java.util.Observable;
 
 import kr.co.calberix.wonderweeksalarm.R;
 import kr.co.calberix.wonderweeksalarm.a_view.BaseFragment;
+import kr.co.calberix.wonderweeksalarm.a_view.MainActivity;
 import kr.co.calberix.wonderweeksalarm.database.PreferenceHelper;
 
 /**
@@ -42,12 +43,17 @@ public class DonationFragment extends BaseFragment {
             GridLayoutManager stnTimeLayoutManager = new GridLayoutManager(recyclerView.getContext(), isTablet ? 2 : 1);
             recyclerView.setLayoutManager(stnTimeLayoutManager);
             recyclerView.setAdapter(fragment.adapter);
-            recyclerView.a(new EndlessGridScrollListener(stnTimeLayoutManager));
+            recyclerView.addOnScrollListener(new EndlessGridScrollListener(stnTimeLayoutManager));
         } else {
             fragment.adapter = (DonationAdapter) recyclerView.getAdapter();
         }
         fragment.adapter.addItems(items);
 
+    }
+
+    /** The first item donates by watching a video ad. */
+    void handleFirstDonationItem() {
+        ((MainActivity) getActivity()).donationAds.onDonate();
     }
 
     private void loadTopAd(View root) {
@@ -63,36 +69,36 @@ public class DonationFragment extends BaseFragment {
     }
 
     @Override
-    protected void onStart() {
+    protected void onReady() {
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         AdsListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment__donation, container, false);
-        View root = binding.h();
+        View root = binding.getRoot();
         binding.setViewModel(state);
         binding.setAdapter(this);
         state.addObserver(this);
-        state.setContext(k());
-        initView(root);
+        state.setContext(getContext());
+        setupView(root);
         return root;
     }
 
     @Override
-    protected void onContentReady(View root) {
+    protected void bindViews(View root) {
         loadTopAd(root);
         state.startBilling();
     }
 
     @Override
-    protected void update(Observable o, NotificationData data) {
+    protected void onObservableChanged(Observable o, NotificationData data) {
 
     }
 
 
     @Override
-    public void navigateHome() {
+    public void onBackPressed() {
         navigateTo(R.id.nav_home);
     }
 }

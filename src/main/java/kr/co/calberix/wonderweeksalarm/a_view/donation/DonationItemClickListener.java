@@ -20,7 +20,7 @@ class DonationItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        View downloadImage = viewHolder.b_4.findViewById(R.id.donationImageView);
+        View downloadImage = viewHolder.itemView.findViewById(R.id.donationImageView);
         adapter.listener.onDonationSelected(downloadImage, adapter.items.get(position));
     }
 }

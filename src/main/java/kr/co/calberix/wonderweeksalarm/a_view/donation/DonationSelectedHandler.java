@@ -23,16 +23,16 @@ class DonationSelectedHandler implements DonationAdapter.DonationSelectedListene
                 fragment.handleFirstDonationItem();
                 break;
             case 1:
-                fragment.state.openBilling(fragment.a(R.string.donate_id_water));
+                fragment.state.openBilling(fragment.getString(R.string.donate_id_water));
                 break;
             case 2:
-                fragment.state.openBilling(fragment.a(R.string.donate_id_coffee));
+                fragment.state.openBilling(fragment.getString(R.string.donate_id_coffee));
                 break;
             case 3:
-                fragment.state.openBilling(fragment.a(R.string.donate_id_meal));
+                fragment.state.openBilling(fragment.getString(R.string.donate_id_meal));
                 break;
             case 4:
-                fragment.state.openBilling(fragment.a(R.string.donate_id_steak));
+                fragment.state.openBilling(fragment.getString(R.string.donate_id_steak));
                 break;
             default:
                 break;

@@ -16,7 +16,7 @@ public class DonationViewHolder<T extends ViewDataBinding> extends RecyclerView.
 
     public DonationViewHolder(View itemView) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     public T getBinding() {

@@ -49,7 +49,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicViewHolder<ItemI
         for (AlarmItem item: newItems) {
             if (!items.contains(item)) {
                 items.add(item);
-                c(items.size() - 1);
+                notifyItemInserted(items.size() - 1);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.ui.binding.AdsBinding;
-import app.common.shared.core.event.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.items.AlarmItem;
 import app.items.ShuffleViewModel;
 import kr.co.calberix.wonderweeksalarm.R;
@@ -41,7 +41,7 @@ public class MusicListFragment extends BaseFragment {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(musicListView.getContext(), isTablet ? 2 : 1);
             musicListView.setLayoutManager(gridLayoutManager);
             musicListView.setAdapter(fragment.adapter);
-            musicListView.a(new GridScrollListener(gridLayoutManager));
+            musicListView.addOnScrollListener(new GridScrollListener(gridLayoutManager));
         } else {
             fragment.adapter =  (MusicListAdapter)  musicListView.getAdapter();
         }
@@ -52,10 +52,10 @@ public class MusicListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AdsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment__music_list, container, false);
         View view = binding.getRoot();
-        binding.setPresenter(this);
-        binding.setAdsData(viewModel);
+        binding.setPresenter(viewModel);
+        binding.setAdsData(this);
         viewModel.addObserver(MusicListFragment.this);
-        viewModel.setContext(k());
+        viewModel.setContext(getContext());
         setupView(view);
         return view;
     }
@@ -68,11 +68,11 @@ public class MusicListFragment extends BaseFragment {
         if (notifyCode == 1018) {
             ArrayList<AlarmItem> musicList = (ArrayList) notificationData.get("noti_code_data");
             Intent intent = new Intent();
-            intent.setClass(d(), PlayerActivity.class);
+            intent.setClass(getActivity(), PlayerActivity.class);
             // The extra key includes a trailing space, so the player must read it with exactly the
             // same key.
             intent.putExtra("musicList ", musicList);
-            d().startActivityForResult(intent, 111);
+            getActivity().startActivityForResult(intent, 111);
         }
     }
 

@@ -13,7 +13,7 @@ public class MusicViewHolder<T extends ViewDataBinding> extends RecyclerView.Vie
         super(itemView);
         // Gets the generated binding for the row, so the item layout must be a data binding
         // layout.
-        binding =  DataBindingUtil.a(itemView);
+        binding =  DataBindingUtil.bind(itemView);
     }
 
     public T getBinding() {

@@ -10,7 +10,7 @@ import io.fabric.sdk.android.Fabric;
 
 import app.profile.BabyProfileViewModel;
 import app.ui.binding.FormBinding;
-import app.shared.mvvm.core.notification.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 
 import java.util.Observable;
 
@@ -38,7 +38,7 @@ public class BabyInfoActivity extends BaseActivity {
     finish();
   }
 
-  @Override protected void onNotificationReceived(Observable o, NotificationData data) {
+  @Override protected void onObservableChanged(Observable o, NotificationData data) {
     switch (data.getInt("noti_code")) {
       // Only code 1013 from the observed view model leads to the main screen; other codes are
       // ignored.
@@ -48,7 +48,7 @@ public class BabyInfoActivity extends BaseActivity {
     }
   }
 
-  @Override protected void initAds() {
+  @Override protected void loadData() {
     Fabric.with(this, new com.crashlytics.android.Crashlytics());
     MobileAds.initialize(this, getString(R.string.ads_app_id));
     MobileAds.initialize(this, getString(R.string.ads_key_banner));
@@ -78,7 +78,7 @@ public class BabyInfoActivity extends BaseActivity {
     }
   }
 
-  @Override protected void setupBinding() {
+  @Override protected void initLayout() {
     FormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity__baby_info);
     binding.setViewModel(viewModel);
     // The activity must observe the view model before click handling is wired, or notifications

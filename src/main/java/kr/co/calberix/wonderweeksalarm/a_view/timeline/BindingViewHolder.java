@@ -13,7 +13,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
         super(itemView);
         // Gets the binding generated for the inflated row, so the layout must be a data binding
         // layout.
-        binding =  DataBindingUtil.a(itemView);
+        binding =  DataBindingUtil.bind(itemView);
     }
 
     public T getBinding() {

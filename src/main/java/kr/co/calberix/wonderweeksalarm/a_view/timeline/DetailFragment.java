@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.SingleButtonBinding;
-import app.common.shared.core.event.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.model.week.WeekViewModel;
 import kr.co.calberix.wonderweeksalarm.R;
 import kr.co.calberix.wonderweeksalarm.a_view.BaseFragment;
@@ -29,7 +29,7 @@ public class DetailFragment extends BaseFragment {
         SingleButtonBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment__home_detail, container, false);
         // The argument must be set before this view is created, under the same "timelineItem" key
         // that the timeline screen writes.
-        this.timelineItem = (WeekViewModel) i().getSerializable("timelineItem");
+        this.timelineItem = (WeekViewModel) getArguments().getSerializable("timelineItem");
         binding.setItemModel(timelineItem);
         View view = binding.getRoot();
         setupView(view);

@@ -17,6 +17,6 @@ class ScrollToPositionTask implements Runnable {
     @Override
     public void run() {
         LogUtil.logError("", "position :: " + owner.selectedPosition);
-        owner.timelineList.i(owner.selectedPosition);
+        owner.timelineList.scrollToPosition(owner.selectedPosition);
     }
 }

@@ -33,7 +33,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<BindingViewHolder<Week
     public void addItems(ArrayList<WeekViewModel> newItems) {
         for (WeekViewModel item: newItems) {
             items.add(item);
-            c(items.size()-1);
+            notifyItemInserted(items.size()-1);
         }
     }
 

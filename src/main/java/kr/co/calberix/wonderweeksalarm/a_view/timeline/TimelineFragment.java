@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DetailBaseBinding;
-import app.common.shared.core.event.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.model.week.WeekViewModel;
 import app.home.HomeViewModel;
-import b.k.a.A;
+import androidx.fragment.app.FragmentTransaction;
 import kr.co.calberix.wonderweeksalarm.R;
 import kr.co.calberix.wonderweeksalarm.a_view.BaseFragment;
 
@@ -66,17 +66,27 @@ public class TimelineFragment extends BaseFragment {
         DetailFragment detailFragment = new DetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("timelineItem", item);
-        detailFragment.m(args);
+        detailFragment.setArguments(args);
         detailFragment.setCloseListener(new DetailCloseListener(this));
         // Shows the detail fragment in the detail frame with a fade, on the back stack.
-        A fragmentTransaction = p().a();
-        fragmentTransaction.a(4099);
-        fragmentTransaction.a(R.id.detailFrameLayout, detailFragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(4099);
+        fragmentTransaction.replace(R.id.detailFrameLayout, detailFragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
         // The frame stays hidden until a detail is shown; back press and the close listener hide
         // it again.
         detailLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Takes the closed detail panel off the child back stack. */
+    void onDetailClosed() {
+        getChildFragmentManager().popBackStack();
+    }
+
+    /** Loads the timeline again, on a new home screen. */
+    void refreshData() {
+        navigateTo(R.id.nav_home);
     }
 
     private TimelineAdapter createAdapter() {
@@ -92,7 +102,7 @@ public class TimelineFragment extends BaseFragment {
         // The fragment subscribes before the context is set, so it receives any notification that
         // setting the context triggers.
         viewModel.addObserver(this);
-        viewModel.setContext(d());
+        viewModel.setContext(getActivity());
         View view = binding.getRoot();
         setupView(view);
         return view;

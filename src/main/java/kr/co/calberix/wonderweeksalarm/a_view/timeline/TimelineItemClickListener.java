@@ -12,7 +12,7 @@ class TimelineItemClickListener implements TimelineAdapter.ItemSelectListener{
 
     @Override
     public void onItemSelected(final WeekViewModel item) {
-        if (AppUtils.isNotEmpty(item.mBottomLabel.b())) {
+        if (AppUtils.isNotEmpty(item.mBottomLabel.get())) {
             owner.showDetail(item);
         }
     }

@@ -14,7 +14,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
 
     public BindingViewHolder(View view) {
         super(view);
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
     }
 
     public T getBinding() {

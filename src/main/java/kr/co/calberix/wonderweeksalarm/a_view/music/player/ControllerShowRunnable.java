@@ -15,7 +15,7 @@ class ControllerShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.viewModel.enabled.a(false);
+        activity.viewModel.enabled.set(false);
         activity.busy = false;
         try {
             // show(0) keeps the controller visible with no timeout; it may still be null if

@@ -27,7 +27,7 @@ public abstract class MusicListAdapter extends RecyclerView.Adapter<BindingViewH
     private int selectedPosition = -1;
 
     @Override
-    public BindingViewHolder<DayItemBaseBinding> b(ViewGroup parent, int viewType) {
+    public BindingViewHolder<DayItemBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item__player_list, parent, false);
         return new BindingViewHolder<DayItemBaseBinding>(v);
@@ -42,7 +42,7 @@ public abstract class MusicListAdapter extends RecyclerView.Adapter<BindingViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tracks.size();
     }
 
@@ -52,16 +52,16 @@ public abstract class MusicListAdapter extends RecyclerView.Adapter<BindingViewH
             // repeat calls safe.
             if (!this.tracks.contains(track)) {
                 this.tracks.add(track);
-                c(this.tracks.size() - 1);
+                notifyItemInserted(this.tracks.size() - 1);
             }
         }
     }
 
     @Override
-    public void b(BindingViewHolder<DayItemBaseBinding> holder, int position) {
+    public void onBindViewHolder(BindingViewHolder<DayItemBaseBinding> holder, int position) {
         holder.getBinding().setViewModel(tracks.get(position));
-        holder.getBinding().h().findViewById(R.id.button).setOnClickListener(new ItemClickListener(this, position));
-        animateItem(holder.getBinding().h(), position);
+        holder.getBinding().getRoot().findViewById(R.id.button).setOnClickListener(new ItemClickListener(this, position));
+        animateItem(holder.getBinding().getRoot(), position);
     }
 
     public abstract void onTrackSelected(int track);
@@ -72,7 +72,7 @@ public abstract class MusicListAdapter extends RecyclerView.Adapter<BindingViewH
     public void updateSelection(int position) {
         int count = tracks.size();
         for (int i = 0; i < count; i++) {
-            tracks.get(i).enabled.a(i == position);
+            tracks.get(i).enabled.set(i == position);
         }
     }
 }

@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.binding.PlayerBinding;
-import common.app.core.base.event.NotificationData;
+import app.alarm.core.mvvm.binding.NotificationData;
 import app.items.AlarmItem;
 import app.items.model.AlarmItemState;
 import app.items.model.AlarmListViewModel;
@@ -68,7 +69,7 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
     private String interstitialType = "f";
 
     @Override
-    protected void configureWindow() {
+    protected void initLayout() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setAllowReturnTransitionOverlap(true);
@@ -99,8 +100,14 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
     }
 
 
+    /** Starts AdMob and shows the loading overlay until the first track plays. */
+    private void initializeAdMob(View mainLayout, View progressLayout) {
+        MobileAds.initialize(this, getString(R.string.ads_app_id));
+        viewModel.enabled.set(true);
+    }
+
     @Override
-    protected void onModelChanged(Observable sender, NotificationData data) {
+    protected void onObservableChanged(Observable sender, NotificationData data) {
 
     }
 
@@ -117,7 +124,7 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
             final GridLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), (isTablet ? 2 : 1));
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(activity.trackAdapter);
-            recyclerView.a(new PlaylistPagingListener(manager));
+            recyclerView.addOnScrollListener(new PlaylistPagingListener(manager));
         } else {
             activity.trackAdapter = (MusicListAdapter) recyclerView.getAdapter();
         }
@@ -138,12 +145,12 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
         ArrayList<AlarmItemState> tracks = new ArrayList<>();
         for (AlarmItem item : playlist) {
             AlarmItemState tmp = new AlarmItemState();
-            tmp.label.a(item.label.b());
+            tmp.label.set(item.label.get());
             tmp.setKey(item.getKey());
             tracks.add(tmp);
         }
         // Marks the first row as selected before the first track starts.
-        tracks.get(0).enabled.a(true);
+        tracks.get(0).enabled.set(true);
         viewModel.addObserver(this);
         viewModel.items.addAll(tracks);
         // A missing or malformed ad setting leaves both types at "f".
