@@ -115,8 +115,7 @@ public class HomeViewModel extends BaseNotifier {
     // Rate prompt on every 7th launch until rated; share prompt on every 5th launch.
     private void checkPrompts() {
 
-        // The counter is raised only when a dialog is dismissed, so it advances only when a prompt
-        // was shown and closed.
+        // The counter is raised on each launch and again when a prompt is dismissed.
         int count = PreferenceHelper.getPrefInt(context, "pref_start_app_count", 0);
         boolean rateFlag = PreferenceHelper.getPrefBoolean(context, "pref_rate_flag", false);
 

@@ -57,6 +57,9 @@ public class BabyInfoActivity extends BaseActivity {
     // A missing "type" extra counts as 1, which is the first-entry flow.
     infoType = getIntent().getIntExtra("type", 1);
     if (infoType == 1) {
+      // Each launch counts as an app start, which the home screen's rate and share prompts follow.
+      PreferenceHelper.setPrefInt(getApplicationContext(), "pref_start_app_count",
+          PreferenceHelper.getPrefInt(getApplicationContext(), "pref_start_app_count", 0) + 1);
       // 이미 데이터가 존재한다면 넘어간다.
       long dueDate = PreferenceHelper.getPrefLong(getApplicationContext(), PreferenceHelper.kKey_Due_Date, 0);
       // Zero is the default for an unset due date, so any stored nonzero value means the profile
