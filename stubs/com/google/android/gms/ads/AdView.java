@@ -27,7 +27,7 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (MobileAds.failLoads) {
+                if (getId() != NO_ID && MobileAds.noFill.contains(getResources().getResourceEntryName(getId()))) {
                     if (listener != null) {
                         listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                     }

@@ -9,12 +9,14 @@ import android.os.Looper;
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private AdListener listener;
+    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -25,7 +27,7 @@ public class InterstitialAd {
         main.post(new Runnable() {
             @Override
             public void run() {
-                loaded = !MobileAds.failLoads;
+                loaded = !MobileAds.noFill.contains(adUnitId);
                 if (listener == null) {
                     return;
                 }

@@ -17,11 +17,11 @@ public class RewardedVideoAd {
         this.listener = listener;
     }
 
-    public void loadAd(String adUnitId, AdRequest request) {
+    public void loadAd(final String adUnitId, AdRequest request) {
         main.post(new Runnable() {
             @Override
             public void run() {
-                loaded = !MobileAds.failLoads;
+                loaded = !MobileAds.noFill.contains(adUnitId);
                 if (listener == null) {
                     return;
                 }

@@ -1,0 +1,82 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.crashlytics.android.Crashlytics;
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.MobileAds;
+import com.tapjoy.Tapjoy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import kr.co.calberix.wonderweeksalarm.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DonationAdsTest {
+    @After
+    public void adsFillAgain() {
+        MobileAds.noFill.clear();
+        AdError.noFill = false;
+        Tapjoy.noFill = false;
+        Crashlytics.exceptions.clear();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void donationsTryRewardedVideoThenTapjoyThenInterstitialThenFacebookThenReportTheFailure() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DonationAds ads = new DonationAds();
+        ads.setContext(activity);
+        idle();
+        String thanks = activity.getString(R.string.message_thanks_donation);
+
+        MobileAds.noFill.add(activity.getString(R.string.ads_key_rewarded));
+        int toasts = ShadowToast.shownToastCount();
+        ads.onDonate();
+        idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(thanks, ShadowToast.getTextOfLatestToast());
+        assertFalse(ads.rewardedReady);
+        assertTrue(ads.tapjoyAd.d());
+
+        Tapjoy.noFill = true;
+        ads.onDonate();
+        idle();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertFalse(ads.tapjoyAd.d());
+        assertTrue(ads.interstitialReady);
+
+        MobileAds.noFill.add(activity.getString(R.string.ads_key_interstitial));
+        ads.onDonate();
+        idle();
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        assertEquals(thanks, ShadowToast.getTextOfLatestToast());
+        assertFalse(ads.interstitialReady);
+
+        AdError.noFill = true;
+        ads.onDonate();
+        idle();
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        assertTrue(Crashlytics.exceptions.isEmpty());
+
+        ads.onDonate();
+        idle();
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        assertEquals(1, Crashlytics.exceptions.size());
+        assertEquals("Donation Ad load fail..", Crashlytics.strings.get("Message"));
+    }
+}
