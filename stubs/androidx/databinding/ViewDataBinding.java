@@ -133,25 +133,25 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Observes an ObservableField (or stops observing, given null) under a local field id. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable == null ? null : new PropertyRegistration(this, localFieldId, observable));
+        return updateRegistration(localFieldId, (Object) observable);
     }
 
     /** Observes an ObservableList (or stops observing, given null) under a local field id. */
     protected boolean updateRegistration(int localFieldId, ObservableList observable) {
-        return updateRegistration(localFieldId, observable == null ? null : new ListRegistration(this, localFieldId, observable));
+        return updateRegistration(localFieldId, (Object) observable);
     }
 
-    private boolean updateRegistration(int localFieldId, Registration registration) {
+    private boolean updateRegistration(int localFieldId, Object target) {
         Registration old = registrations[localFieldId];
-        if (old != null && registration != null && old.target() == registration.target()) {
+        if (old == null ? target == null : old.target == target) {
             return false;
         }
         if (old != null) {
             old.unregister();
         }
-        registrations[localFieldId] = registration;
-        if (registration != null) {
-            registration.register();
+        registrations[localFieldId] = target == null ? null : new Registration(this, localFieldId, target);
+        if (target != null) {
+            registrations[localFieldId].register();
         }
         return true;
     }
@@ -178,71 +178,41 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getColor(resourceId);
     }
 
-    private interface Registration {
-        Object target();
-
-        void register();
-
-        void unregister();
-    }
-
-    private static final class PropertyRegistration extends Observable.OnPropertyChangedCallback implements Registration {
+    /**
+     * Tells the binding of changes to one registered field; any change of a list counts as a
+     * change of the whole field (id 0).
+     */
+    private static final class Registration extends ObservableList.OnListChangedCallback {
         final ViewDataBinding binding;
         final int localFieldId;
-        final Observable target;
+        final Object target;
+        private final Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.handleFieldChange(localFieldId, sender, propertyId);
+            }
+        };
 
-        PropertyRegistration(ViewDataBinding binding, int localFieldId, Observable target) {
+        Registration(ViewDataBinding binding, int localFieldId, Object target) {
             this.binding = binding;
             this.localFieldId = localFieldId;
             this.target = target;
         }
 
-        @Override
-        public Object target() {
-            return target;
+        void register() {
+            if (target instanceof Observable) {
+                ((Observable) target).addOnPropertyChangedCallback(propertyCallback);
+            } else {
+                ((ObservableList) target).addOnListChangedCallback(this);
+            }
         }
 
-        @Override
-        public void register() {
-            target.addOnPropertyChangedCallback(this);
-        }
-
-        @Override
-        public void unregister() {
-            target.removeOnPropertyChangedCallback(this);
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            binding.handleFieldChange(localFieldId, sender, propertyId);
-        }
-    }
-
-    /** Every change of a list counts as a change of the whole field (id 0). */
-    private static final class ListRegistration extends ObservableList.OnListChangedCallback implements Registration {
-        final ViewDataBinding binding;
-        final int localFieldId;
-        final ObservableList target;
-
-        ListRegistration(ViewDataBinding binding, int localFieldId, ObservableList target) {
-            this.binding = binding;
-            this.localFieldId = localFieldId;
-            this.target = target;
-        }
-
-        @Override
-        public Object target() {
-            return target;
-        }
-
-        @Override
-        public void register() {
-            target.addOnListChangedCallback(this);
-        }
-
-        @Override
-        public void unregister() {
-            target.removeOnListChangedCallback(this);
+        void unregister() {
+            if (target instanceof Observable) {
+                ((Observable) target).removeOnPropertyChangedCallback(propertyCallback);
+            } else {
+                ((ObservableList) target).removeOnListChangedCallback(this);
+            }
         }
 
         @Override

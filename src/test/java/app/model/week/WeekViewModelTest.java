@@ -13,19 +13,21 @@ public class WeekViewModelTest {
     private static final Boolean T = true;
     private static final Boolean F = false;
 
-    private static int face(Boolean wonderweeks, Boolean happy, Boolean danger) {
+    /** A week whose first day, today, has the given flags. */
+    private static WeekViewModel week(Boolean wonderweeks, Boolean happy, Boolean danger) {
         WeekViewModel week = new WeekViewModel();
         week.setCircleStyles(new Boolean[] {wonderweeks, F, F, F, F, F, F}, new Boolean[] {happy, F, F, F, F, F, F},
                 new Boolean[] {danger, F, F, F, F, F, F});
         week.setFaceIcons(new Boolean[] {T, F, F, F, F, F, F});
-        return week.mFaceDrawable.get();
+        return week;
+    }
+
+    private static int face(Boolean wonderweeks, Boolean happy, Boolean danger) {
+        return week(wonderweeks, happy, danger).mFaceDrawable.get();
     }
 
     private static int circle(Boolean wonderweeks, Boolean happy, Boolean danger) {
-        WeekViewModel week = new WeekViewModel();
-        week.setCircleStyles(new Boolean[] {wonderweeks, F, F, F, F, F, F}, new Boolean[] {happy, F, F, F, F, F, F},
-                new Boolean[] {danger, F, F, F, F, F, F});
-        return week.mCircleDrawable.get();
+        return week(wonderweeks, happy, danger).mCircleDrawable.get();
     }
 
     @Test
