@@ -1,6 +1,7 @@
 package kr.co.calberix.wonderweeksalarm.a_view.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,5 +88,21 @@ public class TimelineFragmentTest {
         row(list, 6).findViewById(R.id.button).performClick();
         idle();
         assertEquals(View.GONE, detailLayout.getVisibility());
+    }
+
+    @Test
+    public void theSharePromptsSupportButtonLoadsTheHomeScreenAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.setPrefLong(context, "pre_due_Date", System.currentTimeMillis() - 40 * DAY);
+        PreferenceHelper.setPrefInt(context, "pref_start_app_count", 5);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.shareLayout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rateLayout).getVisibility());
+        main.findViewById(R.id.supportButton).performClick();
+        idle();
+        Fragment reloaded = main.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        assertTrue(reloaded instanceof TimelineFragment && reloaded != home);
     }
 }
