@@ -1,7 +1,7 @@
 // Stand-in for the spreadsheet service that serves the ad settings (not reachable here): a tiny
 // HTTP server on 127.0.0.1 that renders the sheet named in the request, kept as <name>.csv in its
-// data folder (first line: column labels), in the visualization text format the app reads. An
-// unknown sheet answers 404.
+// data folder (lines starting with # left out, then the column labels, then the rows), in the
+// visualization text format the app reads. An unknown sheet answers 404.
 package sheets;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -75,6 +75,7 @@ public final class SheetServer {
     }
 
     private static String render(List<String> lines) throws JSONException {
+        lines.removeIf(line -> line.startsWith("#"));
         JSONArray cols = new JSONArray();
         String[] labels = lines.get(0).split(",", -1);
         for (int i = 0; i < labels.length; i++) {
