@@ -80,6 +80,9 @@ public class EventUploadTest {
         assertEquals("app-1", refused.getJSONObject(0).getString("identifier"));
         assertEquals(1, uploader.store.size());
         assertTrue(eventually(() -> new EventQueue(dir).size() == 1));
+        // the uploader now waits to retry; a new event wakes it
+        assertTrue(eventually(() -> Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(thread -> "5Rocks".equals(thread.getName()) && thread.getState() == Thread.State.TIMED_WAITING)));
 
         status = 200;
         tracker.trackUsage("kr.example", "Main", 3, 40L, 900L, Collections.singletonMap("taps", 7L));
