@@ -16,7 +16,8 @@ public final class ActivityHolder
 		return (Activity) current.get();
 	}
 
-	static void setCurrentActivity(final Activity activity)
+	/** Tells the holder the activity in front, such as one resumed before tracking began. */
+	public static void setCurrentActivity(final Activity activity)
 	{
 		current = new WeakReference(activity);
 	}

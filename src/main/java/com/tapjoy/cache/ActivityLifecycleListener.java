@@ -49,6 +49,11 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
 			{
 				Lifecycle.activityStopped();
 			}
+			// A stopped activity is no longer in front.
+			if (ActivityHolder.getCurrentActivity() == activity)
+			{
+				ActivityHolder.setCurrentActivity(null);
+			}
 		}
 	}
 

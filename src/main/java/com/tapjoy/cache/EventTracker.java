@@ -2,6 +2,7 @@ package com.tapjoy.cache;
 
 import android.os.SystemClock;
 
+import java.io.File;
 import java.util.Map;
 
 /** Creates events from various calls. */
@@ -23,6 +24,21 @@ public final class EventTracker
 		this.lastEvent = new PreviousEvent.LastEventState();
 		this.context = context;
 		this.uploader = uploader;
+	}
+
+	/**
+	 * Creates a tracker whose events are kept in the given folder and posted, with those kept
+	 * there before, to the endpoint StartupLatches holds.
+	 * @param context application state read for each event
+	 * @param dir folder of the event queue
+	 * @return new tracker
+	 */
+	public static EventTracker create(final AppInfo context, final File dir)
+	{
+		final EventUploader uploader = new EventUploader(dir);
+		uploader.sender = new BatchSender();
+		uploader.flushIfPending();
+		return new EventTracker(context, uploader);
 	}
 
 	/**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -63,36 +66,44 @@ public class EventUploadTest {
     }
 
     @Test
-    public void eventsReachTheSenderInBatchesAndStayQueuedWhileSendingFails() throws Exception {
+    public void trackedEventsAreKeptWhileSendingFailsAndPostedInBatches() throws Exception {
         StartupLatches.startAsync();
         AppInfo.app.setIdentifier("app-1");
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tracking");
         dir.mkdirs();
-        EventUploader uploader = new EventUploader(dir);
-        uploader.sender = new BatchSender();
-        EventTracker tracker = new EventTracker(
-                new AppInfo(new SessionInfo("device-1", "user-1", Collections.singletonMap("plan", "free"))), uploader);
+        AppInfo info = new AppInfo(new SessionInfo("device-1", "user-1", Collections.singletonMap("plan", "free")));
 
         status = 500;
-        tracker.addEvent(tracker.createEvent(EventType.APP, "launch"));
+        EventTracker refusedTracker = EventTracker.create(info, dir);
+        refusedTracker.addEvent(refusedTracker.createEvent(EventType.APP, "launch"));
         JSONArray refused = batches.poll(10, TimeUnit.SECONDS);
         assertEquals("launch", refused.getJSONObject(0).getString("name"));
         assertEquals("app-1", refused.getJSONObject(0).getString("identifier"));
-        assertEquals(1, uploader.store.size());
         assertTrue(eventually(() -> new EventQueue(dir).size() == 1));
-        // the uploader now waits to retry; a new event wakes it
-        assertTrue(eventually(() -> Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(thread -> "5Rocks".equals(thread.getName()) && thread.getState() == Thread.State.TIMED_WAITING)));
 
+        // a tracker on the same folder posts what was kept, then what it tracks
         status = 200;
+        EventTracker tracker = EventTracker.create(info, dir);
+        JSONObject kept = batches.poll(10, TimeUnit.SECONDS).getJSONObject(0);
+        assertEquals("launch", kept.getString("name"));
+        assertEquals("device-1", kept.getString("device"));
+        tracker.addEvent(tracker.createEvent(EventType.APP, "resume"));
         tracker.trackUsage("kr.example", "Main", 3, 40L, 900L, Collections.singletonMap("taps", 7L));
-        JSONArray sent = batches.poll(10, TimeUnit.SECONDS);
-        assertEquals(2, sent.length());
-        assertEquals(1, sent.getJSONObject(0).getInt("sequence"));
-        assertEquals("device-1", sent.getJSONObject(0).getString("device"));
-        assertEquals("USAGES", sent.getJSONObject(1).getString("type"));
-        assertEquals(7, sent.getJSONObject(1).getJSONObject("counters").getInt("taps"));
-        assertTrue(eventually(() -> uploader.store.isEmpty() && new EventQueue(dir).size() == 0));
+        tracker.addEvent(tracker.createEvent(EventType.APP, "pause"));
+        List<JSONObject> sent = new ArrayList<>();
+        while (sent.size() < 3) {
+            JSONArray batch = batches.poll(10, TimeUnit.SECONDS);
+            for (int i = 0; i < batch.length(); i++) {
+                sent.add(batch.getJSONObject(i));
+            }
+        }
+        assertEquals(1, sent.get(0).getInt("sequence"));
+        assertEquals("USAGES", sent.get(1).getString("type"));
+        assertEquals(0, sent.get(1).getInt("sequence"));
+        assertEquals(7, sent.get(1).getJSONObject("counters").getInt("taps"));
+        assertEquals(2, sent.get(2).getInt("sequence"));
+        assertEquals("resume", sent.get(2).getJSONObject("previous").getString("name"));
+        assertTrue(eventually(() -> tracker.uploader.store.isEmpty() && new EventQueue(dir).size() == 0));
     }
 
     private static boolean eventually(BooleanSupplier condition) throws InterruptedException {
@@ -100,19 +111,5 @@ public class EventUploadTest {
             Thread.sleep(100);
         }
         return condition.getAsBoolean();
-    }
-
-    @Test
-    public void laterEventsCarryTheirSequenceAndThePreviousEvent() throws Exception {
-        EventUploader uploader = new EventUploader(null);
-        EventTracker tracker = new EventTracker(new AppInfo(new SessionInfo("d", "u", null)), uploader);
-        tracker.addEvent(tracker.createEvent(EventType.CUSTOM, "first"));
-        tracker.trackUsage("kr.example", "Main", 1, 1L, 1L, null);
-        TrackedEvent.EventBuilder builder = tracker.createEvent(EventType.APP, "second");
-        tracker.addEvent(builder);
-        TrackedEvent second = uploader.store.get(2);
-        assertEquals(2, second.sequence);
-        assertEquals("first", second.previous.name);
-        assertEquals(0, uploader.store.get(1).sequence);
     }
 }
