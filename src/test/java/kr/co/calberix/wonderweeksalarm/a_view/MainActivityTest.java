@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.AdError;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import kr.co.calberix.wonderweeksalarm.R;
@@ -93,6 +96,17 @@ public class MainActivityTest {
         main.onBackPressed();
         tap(main, R.id.finishButton);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void rotationKeepsTheShownScreenUnderItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), R.id.nav_contact);
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertTrue(shown(controller.get()) instanceof ContactFragment);
+        assertEquals(R.id.nav_contact, ((BottomNavigationView) controller.get().findViewById(R.id.navigation)).getSelectedItemId());
     }
 
     @Test
