@@ -291,12 +291,11 @@ public class CalendarLoader extends ResultNotifier {
                     }
                 }
                 if(hasDanger){
-                    // Counts the day that breaks the run too, since the increment precedes the
-                    // check.
-                    foundCount++;
+                    // Counts only the days before the one that breaks the run.
                     if((isInitDanger && !(items.get(week).isWonderWeeksDay(day) || items.get(week).isDangerDay(day))) ||
                             (!isInitDanger && (items.get(week).isWonderWeeksDay(day) || items.get(week).isDangerDay(day))) )
                         break init;
+                    foundCount++;
 
                 }
             }

@@ -170,10 +170,11 @@ public class HomeViewModel extends BaseNotifier {
 
     public void onSupportClick(View view){
 
+        int count = PreferenceHelper.getPrefInt(context, "pref_start_app_count", 0);
+        PreferenceHelper.setPrefInt(context, "pref_start_app_count", count + 1);
         NotificationData data = new NotificationData();
         data.put("noti_code", 1017);
-        // Code 1017 is handed to observers; the share dialog is closed but the counter is left
-        // unchanged.
+        // Code 1017 is handed to observers; the count is raised first, as on dismiss.
         notifyResult(data);
         showShareDialog.set(false);
     }

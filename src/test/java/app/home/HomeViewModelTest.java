@@ -40,12 +40,12 @@ public class HomeViewModelTest {
     @Test
     public void theCountdownRunsToTheNextPhaseOrToTheEndOfThisOne() {
         HomeViewModel happyDay = load(40);
-        assertEquals("15 days until the next fussy phase", happyDay.dDayText.get());
+        assertEquals("14 days until the next fussy phase", happyDay.dDayText.get());
         assertEquals(R.mipmap.face_1, (int) happyDay.faceIcon.get());
         assertEquals(5, notified.get(0).getInt("noti_code_data"));
 
         HomeViewModel fussyDay = load(36);
-        assertEquals("5 days until this fussy phase is over", fussyDay.dDayText.get());
+        assertEquals("4 days until this fussy phase is over", fussyDay.dDayText.get());
         assertEquals(R.mipmap.baby_face_danger, (int) fussyDay.faceIcon.get());
         assertEquals(context.getString(R.string.message_danger), fussyDay.messageText.get());
     }

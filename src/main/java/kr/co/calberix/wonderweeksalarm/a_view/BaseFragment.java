@@ -38,15 +38,6 @@ public abstract class BaseFragment extends Fragment implements Observer {
 
     protected abstract void onReady();
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        onRelease();
-    }
-
-    protected void onRelease() {
-    }
-
     /** Back on this screen; by default it leads home. */
     public void onBackPressed() {
         navigateTo(R.id.nav_home);
@@ -59,9 +50,5 @@ public abstract class BaseFragment extends Fragment implements Observer {
     /** Back from the home screen, which offers to close the app. */
     protected void navigateBack() {
         ((MainActivity) getActivity()).navigateBack();
-    }
-
-    protected void selectNavItem(int navItemId) {
-        ((MainActivity) getActivity()).selectNavItem(navItemId);
     }
 }

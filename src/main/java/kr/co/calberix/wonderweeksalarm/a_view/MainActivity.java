@@ -143,10 +143,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         overlayView.setVisibility(View.VISIBLE);
     }
 
-    public void selectNavItem(int navItemId) {
-        navigation.getMenu().findItem(navItemId).setChecked(true);
-    }
-
     @Override
     public void onBackPressed() {
         fragment.onBackPressed();

@@ -81,6 +81,7 @@ public class MainActivityTest {
             tap(main, (Integer) screen[0]);
             assertEquals(screen[1], shown(main).getClass());
             assertEquals(screen[2], main.toolbar.getTitle().toString());
+            assertEquals(screen[0], ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
             main.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown(main) instanceof TimelineFragment);

@@ -55,14 +55,14 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onReady() {
 
     }
 
     @Override
-    public void onReady() {
-        // Highlights the home navigation item while this screen is shown.
-        selectNavItem(R.id.nav_home);
+    public void onBackPressed() {
+        // Back from this screen leads home.
+        navigateTo(R.id.nav_home);
     }
 
     @Override

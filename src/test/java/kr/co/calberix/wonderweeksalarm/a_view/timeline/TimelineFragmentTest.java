@@ -56,7 +56,7 @@ public class TimelineFragmentTest {
         assertEquals(context.getString(R.string.message_happy), text(main.findViewById(R.id.topLayout), R.id.messageTextView));
         ImageView face = main.findViewById(R.id.faceImageView);
         assertEquals(R.mipmap.face_1, shadowOf(face.getDrawable()).getCreatedFromResId());
-        assertEquals("15 days until the next fussy phase", text(main.findViewById(R.id.topLayout), R.id.dDayTextView));
+        assertEquals("14 days until the next fussy phase", text(main.findViewById(R.id.topLayout), R.id.dDayTextView));
 
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(91, list.getAdapter().getItemCount());
@@ -104,5 +104,6 @@ public class TimelineFragmentTest {
         idle();
         Fragment reloaded = main.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
         assertTrue(reloaded instanceof TimelineFragment && reloaded != home);
+        assertEquals(View.GONE, main.findViewById(R.id.shareLayout).getVisibility());
     }
 }
