@@ -202,8 +202,15 @@ public final class CachedImage
 
 		// load bytes + decode
 		final InputStream input = connection.getInputStream();
-		final ByteArrayInputStream stream = this.readAndDecode(input);
-		Closer.closeQuietly(input);
+		final ByteArrayInputStream stream;
+		try
+		{
+			stream = this.readAndDecode(input);
+		}
+		finally
+		{
+			Closer.closeQuietly(input);
+		}
 
 		// save in file system
 		if (DiskCache.isCacheable(maxAgeInMs) && imageCacheEnabled && this.hasData())
