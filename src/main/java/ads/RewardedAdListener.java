@@ -7,7 +7,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import app.util.AppUtils;
 
 /**
- * Rewarded video listener that keeps rewardedReady in step with load results.
+ * Rewarded video listener that keeps rewardedReady in step with load results and closes.
  */
 class RewardedAdListener implements RewardedVideoAdListener {
 
@@ -41,7 +41,10 @@ class RewardedAdListener implements RewardedVideoAdListener {
 
     @Override
     public void M() {
-
+        // A closed video is spent, watched to the end or not: the flag is cleared so the other
+        // networks are tried, and a new video is requested.
+        owner.rewardedReady = false;
+        owner.rewardedAd.loadAd(owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.ads_key_rewarded),new AdRequest.Builder().build());
     }
 
     @Override
@@ -53,7 +56,7 @@ class RewardedAdListener implements RewardedVideoAdListener {
     public void onRewardedVideoCompleted() {
         // The thanks text depends on isDonation, which onDonate sets and onResume clears.
         AppUtils.showToast(owner.isDonation?owner.context:owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
-        // The next rewarded video is requested only after one completes, so it can be offered
+        // The next rewarded video is requested as soon as one completes, so it can be offered
         // again.
         owner.rewardedAd.loadAd(owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.ads_key_rewarded),new AdRequest.Builder().build());
     }

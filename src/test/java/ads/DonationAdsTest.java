@@ -79,4 +79,44 @@ public class DonationAdsTest {
         assertEquals(1, Crashlytics.exceptions.size());
         assertEquals("Donation Ad load fail..", Crashlytics.strings.get("Message"));
     }
+
+    @Test
+    public void aRewardedVideoClosedBeforeItsEndIsLoadedAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DonationAds ads = new DonationAds();
+        ads.setContext(activity);
+        idle();
+        ads.rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(ads) {
+            @Override
+            public void onRewardedVideoCompleted() {
+                // the user closes the video before its end
+            }
+        });
+        ads.onDonate();
+        idle();
+
+        ads.rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(ads));
+        int toasts = ShadowToast.shownToastCount();
+        ads.onDonate();
+        idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aClosedInterstitialGivesWayToTheNextNetworkUntilItIsLoadedAgain() {
+        AdError.noFill = true;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DonationAds ads = new DonationAds();
+        ads.setContext(activity);
+        idle();
+        int toasts = ShadowToast.shownToastCount();
+        ads.onResume();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the interstitial closes and asks for a new one
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        ads.onResume();
+        idle();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals(activity.getString(R.string.message_thanks), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -105,8 +105,9 @@ public class AppUtils {
     public static final void showToast(Context context, String message) {
         try {
             if (toast == null) {
-                // The Toast keeps the context from the first call for all later calls.
-                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                // The Toast is kept for all later calls, so it holds the application's context
+                // rather than a screen's.
+                toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             }
             toast.setText(message);
             toast.show();

@@ -18,8 +18,7 @@ class ControllerShowRunnable implements Runnable {
         activity.viewModel.enabled.set(false);
         activity.busy = false;
         try {
-            // show(0) keeps the controller visible with no timeout; it may still be null if
-            // onPrepared has not run.
+            // show(0) keeps the controller visible with no timeout.
             activity.mediaController.show(0);
         } catch (Exception e) {
             LogUtil.logException(e);

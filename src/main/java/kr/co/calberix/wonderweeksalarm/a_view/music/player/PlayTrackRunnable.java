@@ -16,6 +16,9 @@ class PlayTrackRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.playTrack(index, autoPlay);
+        // A screen closed in the meantime creates no player that would go on playing.
+        if (!activity.isDestroyed()) {
+            activity.playTrack(index, autoPlay);
+        }
     }
 }

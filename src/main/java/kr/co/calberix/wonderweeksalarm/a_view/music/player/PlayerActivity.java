@@ -179,20 +179,16 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
                 mediaPlayer = null;
             }
             // Streams the track by its Google Drive file id
-            mediaPlayer = MediaPlayer.create(PlayerActivity.this, Uri.parse(String.format("https://docs.google.com/uc?export=download&id=%s", track.getKey())));
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(PlayerActivity.this, Uri.parse(String.format("https://docs.google.com/uc?export=download&id=%s", track.getKey())));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnPreparedListener(PlayerActivity.this);
             // isFirst becomes the listener's flag; when it is true the first track does not
             // advance on completion.
             mediaPlayer.setOnCompletionListener(new CompletionListener(PlayerActivity.this, isFirst));
-            // MediaPlayer.create returns null when it cannot prepare the source; the calls above
-            // would already have thrown in that case, and the catch logs it.
-            if (mediaPlayer != null){
-                mediaPlayer.start();
-            }
-            // After one second the guard is cleared and the controller is shown, whether or not
-            // the start succeeded.
-            new Handler().postDelayed(new ControllerShowRunnable(this), 1000);
+            // The stream is prepared off the main thread; onPrepared starts it. A source that cannot
+            // be set throws above, and the catch logs it.
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             LogUtil.logException(e);
         }
@@ -286,11 +282,17 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        mediaController = new PlayerMediaController(PlayerActivity.this, PlayerActivity.this);
-        mediaController.setMediaPlayer(PlayerActivity.this);
-        mediaController.setAnchorView(findViewById(R.id.mediaController));
-        mediaController.setEnabled(true);
-        mediaController.setPrevNextListeners(new NextClickListener(PlayerActivity.this), new PrevClickListener(PlayerActivity.this));
+        // One controller serves every track, since it plays through this activity.
+        if (mediaController == null) {
+            mediaController = new PlayerMediaController(PlayerActivity.this, PlayerActivity.this);
+            mediaController.setMediaPlayer(PlayerActivity.this);
+            mediaController.setAnchorView(findViewById(R.id.mediaController));
+            mediaController.setEnabled(true);
+            mediaController.setPrevNextListeners(new NextClickListener(PlayerActivity.this), new PrevClickListener(PlayerActivity.this));
+        }
+        mp.start();
+        // After one second the guard is cleared and the controller is shown.
+        new Handler().postDelayed(new ControllerShowRunnable(this), 1000);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package kr.co.calberix.wonderweeksalarm.a_view.music.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,6 +146,21 @@ public class PlayerActivityTest {
         tap(player, "next");
         assertEquals(KEYS[1], playing(player));
         assertEquals(1, player.currentIndex);
+    }
+
+    @Test
+    public void aSlowStreamPreparesWithoutHoldingTheScreenAndPlaysOnceReady() {
+        Uri uri = Uri.parse("https://docs.google.com/uc?export=download&id=" + KEYS[0]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(TRACK_MS, 3000));
+        PlayerActivity player = open(KEYS).get();
+        long opened = SystemClock.uptimeMillis();
+        advance(700);
+        assertEquals(700, SystemClock.uptimeMillis() - opened);
+        assertFalse(player.mediaPlayer.isPlaying());
+        advance(3000);
+        assertTrue(player.mediaPlayer.isPlaying());
+        started();
+        assertEquals(View.GONE, player.findViewById(R.id.loadingLayout).getVisibility());
     }
 
     @Test
