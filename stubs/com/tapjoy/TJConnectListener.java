@@ -1,9 +1,8 @@
-// Stand-in for the Tapjoy SDK (not served): the connect listener, with the names its callers use:
-// a() connected, b() failed.
+// Stand-in for the Tapjoy SDK (not served): the connect listener.
 package com.tapjoy;
 
 public interface TJConnectListener {
-    void a();
+    void onConnectSuccess();
 
-    void b();
+    void onConnectFailure();
 }

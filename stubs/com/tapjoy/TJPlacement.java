@@ -1,6 +1,5 @@
-// Stand-in for the Tapjoy SDK (not served): a placement, with the names its callers use: f()
-// requests content, d() tells whether it is ready, g() shows it. Showing reports the display, a
-// reward and the dismissal at once.
+// Stand-in for the Tapjoy SDK (not served): a placement. Showing its content reports the display,
+// a reward and the dismissal at once.
 package com.tapjoy;
 
 import android.os.Handler;
@@ -17,7 +16,7 @@ public class TJPlacement {
         this.listener = listener;
     }
 
-    public void f() {
+    public void requestContent() {
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -26,18 +25,18 @@ public class TJPlacement {
                     listener.onRequestFailure(TJPlacement.this, new TJError(204, "No content for " + name));
                     return;
                 }
-                listener.c(TJPlacement.this);
+                listener.onRequestSuccess(TJPlacement.this);
                 contentReady = true;
-                listener.d(TJPlacement.this);
+                listener.onContentReady(TJPlacement.this);
             }
         });
     }
 
-    public boolean d() {
+    public boolean isContentReady() {
         return contentReady;
     }
 
-    public void g() {
+    public void showContent() {
         if (!contentReady) {
             return;
         }
@@ -45,9 +44,9 @@ public class TJPlacement {
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.b(TJPlacement.this);
+                listener.onContentShow(TJPlacement.this);
                 listener.onRewardRequest(TJPlacement.this, new TJActionRequest(), name, 1);
-                listener.a(TJPlacement.this);
+                listener.onContentDismiss(TJPlacement.this);
             }
         });
     }

@@ -1,15 +1,14 @@
-// Stand-in for the Tapjoy SDK (not served): the placement listener, with the names its callers
-// use: c() request succeeded, d() content ready, b() content shown, a() content dismissed.
+// Stand-in for the Tapjoy SDK (not served): the placement listener.
 package com.tapjoy;
 
 public interface TJPlacementListener {
-    void a(TJPlacement placement);
+    void onContentDismiss(TJPlacement placement);
 
-    void b(TJPlacement placement);
+    void onContentShow(TJPlacement placement);
 
-    void c(TJPlacement placement);
+    void onRequestSuccess(TJPlacement placement);
 
-    void d(TJPlacement placement);
+    void onContentReady(TJPlacement placement);
 
     void onRequestFailure(TJPlacement placement, TJError error);
 

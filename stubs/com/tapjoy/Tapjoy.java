@@ -15,7 +15,7 @@ public class Tapjoy {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a();
+                listener.onConnectSuccess();
             }
         });
     }

@@ -81,8 +81,8 @@ public class DonationAds extends BaseNotifier {
         if (rewardedReady) {
             rewardedAd.show();
         } else {
-            if (tapjoyAd != null && tapjoyAd.d()) {
-                tapjoyAd.g();
+            if (tapjoyAd != null && tapjoyAd.isContentReady()) {
+                tapjoyAd.showContent();
                 // While one network is showing, a backup network is reloaded so the next call has
                 // an option.
                 if (rewardedAd != null) {
@@ -90,7 +90,7 @@ public class DonationAds extends BaseNotifier {
                 }
             } else if (interstitialReady) {
                 if (tapjoyAd != null) {
-                    tapjoyAd.f();
+                    tapjoyAd.requestContent();
                 }
                 interstitialAd.show();
             } else if (facebookAd!= null && (facebookAd.isAdLoaded() && !facebookAd.isAdInvalidated())) {
@@ -210,11 +210,11 @@ public class DonationAds extends BaseNotifier {
 
 
         } else {
-            if (tapjoyAd != null && tapjoyAd.d()) {
+            if (tapjoyAd != null && tapjoyAd.isContentReady()) {
                 if (rewardedAd != null) {
                     rewardedAd.loadAd(context.getString(kr.co.calberix.wonderweeksalarm.R.string.ads_key_rewarded),new AdRequest.Builder().build());
                 }
-                tapjoyAd.g();
+                tapjoyAd.showContent();
             } else {
                 Fabric.with(context, new Crashlytics());
                 Crashlytics.setString("Code", "");
@@ -243,12 +243,12 @@ public class DonationAds extends BaseNotifier {
             }
             rewardedAd.show();
         } else {
-            // Tapjoy is used only when its placement exists and d() returns true.
-            if (tapjoyAd!= null&&tapjoyAd.d()) {
+            // Tapjoy is used only when its placement exists and its content is ready.
+            if (tapjoyAd!= null&&tapjoyAd.isContentReady()) {
                 if (rewardedAd != null) {
                     rewardedAd.loadAd(context.getString(kr.co.calberix.wonderweeksalarm.R.string.ads_key_rewarded),new AdRequest.Builder().build());
                 }
-                tapjoyAd.g();
+                tapjoyAd.showContent();
             } else {
                 Fabric.with(context, new Crashlytics());
                 Crashlytics.setString("Code", "");

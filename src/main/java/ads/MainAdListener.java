@@ -17,8 +17,8 @@ class MainAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The context argument is the same for both branches; only the thanks text depends on
         // isDonation.
         AppUtils.showToast(owner.isDonation?owner.context:owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
@@ -36,8 +36,8 @@ class MainAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         owner.interstitialReady = true;
     }
 }

@@ -18,13 +18,13 @@ class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdLoaded() {
         // Sets rewardedReady, which DonationAds checks before calling show.
         owner.rewardedReady = true;
     }
 
     @Override
-    public void H() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -35,12 +35,12 @@ class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void M() {
+    public void onRewardedVideoAdClosed() {
         // A closed video is spent, watched to the end or not: the flag is cleared so the other
         // networks are tried, and a new video is requested.
         owner.rewardedReady = false;
@@ -48,7 +48,7 @@ class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void l() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 

@@ -20,42 +20,42 @@ class TapjoyAdListener implements TJPlacementListener {
     }
 
     @Override
-    public void a(TJPlacement k) {
+    public void onContentDismiss(TJPlacement placement) {
         // Requests content again through the placement created in TapjoyRequestListener.
-        owner.owner.tapjoyAd.f();
+        owner.owner.tapjoyAd.requestContent();
     }
 
     @Override
-    public void c(TJPlacement k) {
-
-    }
-
-    @Override
-    public void onRequestFailure(TJPlacement k, TJError h) {
+    public void onRequestSuccess(TJPlacement placement) {
 
     }
 
     @Override
-    public void d(TJPlacement k) {
+    public void onRequestFailure(TJPlacement placement, TJError error) {
 
     }
 
     @Override
-    public void b(TJPlacement k) {
+    public void onContentReady(TJPlacement placement) {
 
     }
 
     @Override
-    public void onRewardRequest(TJPlacement k, TJActionRequest actionRequest, String s, int i) {
+    public void onContentShow(TJPlacement placement) {
+
+    }
+
+    @Override
+    public void onRewardRequest(TJPlacement placement, TJActionRequest actionRequest, String itemId, int quantity) {
         // Thanks the user with the donation text when isDonation is set, otherwise the general
         // text.
         AppUtils.showToast(owner.owner.isDonation?owner.owner.context:owner.owner.context,owner.owner.isDonation?owner.owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
         // A new request is made right after a reward so the placement can be shown again.
-        owner.owner.tapjoyAd.f();
+        owner.owner.tapjoyAd.requestContent();
     }
 
     @Override
-    public void onPurchaseRequest(TJPlacement k, TJActionRequest actionRequest, String s) {
+    public void onPurchaseRequest(TJPlacement placement, TJActionRequest actionRequest, String productId) {
 
     }
 }

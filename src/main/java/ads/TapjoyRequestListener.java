@@ -15,14 +15,14 @@ class TapjoyRequestListener implements TJConnectListener {
     }
 
     @Override
-    public void a() {
+    public void onConnectSuccess() {
         // tapjoyAd stays null until this runs, which is why callers check it before use.
         owner.tapjoyAd = Tapjoy.getPlacement("Donation", new TapjoyAdListener(this));
-        owner.tapjoyAd.f();
+        owner.tapjoyAd.requestContent();
     }
 
     @Override
-    public void b() {
+    public void onConnectFailure() {
 
     }
 }

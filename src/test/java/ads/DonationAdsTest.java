@@ -51,13 +51,13 @@ public class DonationAdsTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(thanks, ShadowToast.getTextOfLatestToast());
         assertFalse(ads.rewardedReady);
-        assertTrue(ads.tapjoyAd.d());
+        assertTrue(ads.tapjoyAd.isContentReady());
 
         Tapjoy.noFill = true;
         ads.onDonate();
         idle();
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
-        assertFalse(ads.tapjoyAd.d());
+        assertFalse(ads.tapjoyAd.isContentReady());
         assertTrue(ads.interstitialReady);
 
         MobileAds.noFill.add(activity.getString(R.string.ads_key_interstitial));

@@ -43,7 +43,7 @@ public class AdView extends FrameLayout {
                     addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 }
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             }
         });

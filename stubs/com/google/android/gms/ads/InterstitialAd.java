@@ -32,7 +32,7 @@ public class InterstitialAd {
                     return;
                 }
                 if (loaded) {
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
@@ -50,7 +50,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });

@@ -26,7 +26,7 @@ public class RewardedVideoAd {
                     return;
                 }
                 if (loaded) {
-                    listener.Q();
+                    listener.onRewardedVideoAdLoaded();
                 } else {
                     listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
@@ -46,12 +46,12 @@ public class RewardedVideoAd {
                 if (listener == null) {
                     return;
                 }
-                listener.H();
-                listener.N();
+                listener.onRewardedVideoAdOpened();
+                listener.onRewardedVideoStarted();
                 listener.onRewarded(new RewardItem() {
                 });
                 listener.onRewardedVideoCompleted();
-                listener.M();
+                listener.onRewardedVideoAdClosed();
             }
         });
     }

@@ -1,17 +1,16 @@
-// Stand-in for Google Mobile Ads (AdMob, not served): the rewarded video listener, with the names
-// its callers use: Q() loaded, H() opened, N() started, M() closed, l() left the application.
+// Stand-in for Google Mobile Ads (AdMob, not served): the rewarded video listener.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    void Q();
+    void onRewardedVideoAdLoaded();
 
-    void H();
+    void onRewardedVideoAdOpened();
 
-    void N();
+    void onRewardedVideoStarted();
 
-    void M();
+    void onRewardedVideoAdClosed();
 
-    void l();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
