@@ -19,9 +19,8 @@ class MainAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        // The context argument is the same for both branches; only the thanks text depends on
-        // isDonation.
-        AppUtils.showToast(owner.isDonation?owner.context:owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
+        // Only the thanks text depends on isDonation.
+        AppUtils.showToast(owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
         // A shown interstitial cannot be shown again, so it is no longer ready and a new one is
         // requested at once.
         owner.interstitialReady = false;

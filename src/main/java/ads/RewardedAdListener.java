@@ -55,7 +55,7 @@ class RewardedAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoCompleted() {
         // The thanks text depends on isDonation, which onDonate sets and onResume clears.
-        AppUtils.showToast(owner.isDonation?owner.context:owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
+        AppUtils.showToast(owner.context,owner.isDonation?owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
         // The next rewarded video is requested as soon as one completes, so it can be offered
         // again.
         owner.rewardedAd.loadAd(owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.ads_key_rewarded),new AdRequest.Builder().build());

@@ -49,7 +49,7 @@ class TapjoyAdListener implements TJPlacementListener {
     public void onRewardRequest(TJPlacement placement, TJActionRequest actionRequest, String itemId, int quantity) {
         // Thanks the user with the donation text when isDonation is set, otherwise the general
         // text.
-        AppUtils.showToast(owner.owner.isDonation?owner.owner.context:owner.owner.context,owner.owner.isDonation?owner.owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
+        AppUtils.showToast(owner.owner.context,owner.owner.isDonation?owner.owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks_donation):owner.owner.context.getString(kr.co.calberix.wonderweeksalarm.R.string.message_thanks));
         // A new request is made right after a reward so the placement can be shown again.
         owner.owner.tapjoyAd.requestContent();
     }

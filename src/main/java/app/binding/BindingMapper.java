@@ -39,30 +39,29 @@ public class BindingMapper extends DataBinderMapper {
     static {
         // Capacity 11 matches the eleven layouts put below; adding a layout needs an entry here,
         // in LayoutTags and in both switch blocks.
-        SparseIntArray sparseIntArray = new SparseIntArray(11);
-        layoutIds = sparseIntArray;
+        layoutIds = new SparseIntArray(11);
 
-        sparseIntArray.put(R.layout.activity__baby_info, 1);
+        layoutIds.put(R.layout.activity__baby_info, 1);
 
-        sparseIntArray.put(R.layout.activity__music_player, 2);
+        layoutIds.put(R.layout.activity__music_player, 2);
 
-        sparseIntArray.put(R.layout.fragment__contact_us, 3);
+        layoutIds.put(R.layout.fragment__contact_us, 3);
 
-        sparseIntArray.put(R.layout.fragment__donation, 4);
+        layoutIds.put(R.layout.fragment__donation, 4);
 
-        sparseIntArray.put(R.layout.fragment__home, 5);
+        layoutIds.put(R.layout.fragment__home, 5);
 
-        sparseIntArray.put(R.layout.fragment__home_detail, 6);
+        layoutIds.put(R.layout.fragment__home_detail, 6);
 
-        sparseIntArray.put(R.layout.fragment__music_list, 7);
+        layoutIds.put(R.layout.fragment__music_list, 7);
 
-        sparseIntArray.put(R.layout.item__donation_list, 8);
+        layoutIds.put(R.layout.item__donation_list, 8);
 
-        sparseIntArray.put(R.layout.item__music_list, 9);
+        layoutIds.put(R.layout.item__music_list, 9);
 
-        sparseIntArray.put(R.layout.item__player_list, 10);
+        layoutIds.put(R.layout.item__player_list, 10);
 
-        sparseIntArray.put(R.layout.item__timeline_list, 11);
+        layoutIds.put(R.layout.item__timeline_list, 11);
     }
 
     @Override

@@ -117,8 +117,7 @@ public class AppUtils {
     }
 
     public static final void showSnackbar(Activity activity, String message) {
-        // The duration 0 is passed straight through as the snackbar length.
-        Snackbar.make(activity.findViewById(android.R.id.content), message, 0).show();
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     public static final void showDialog(Context context, String title, String msg, String buttonText, OnCloseListener listener) {

@@ -27,7 +27,7 @@ public final class ActivityTracker
 	public static void unregister()
 	{
 		// lifecycle callbacks need API level 14
-		if (Build.VERSION.SDK_INT < 14)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			return;
 		}
@@ -54,7 +54,7 @@ public final class ActivityTracker
 	public static void register(final Context context)
 	{
 		// lifecycle callbacks need API level 14
-		if (Build.VERSION.SDK_INT < 14)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			return;
 		}

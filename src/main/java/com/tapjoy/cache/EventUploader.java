@@ -20,11 +20,6 @@ public final class EventUploader implements Runnable
 		// The store doubles as the wait/notify monitor, so appending events under the store lock
 		// and signalling share one monitor.
 		this.lock = this.store;
-		Object[] args =
-		{
-			this.store.size()
-		};
-
 		// The worker starts at once; flushing waits until a sender is attached.
 		this.worker = new Thread(this, "5Rocks");
 		this.worker.start();
@@ -54,9 +49,6 @@ public final class EventUploader implements Runnable
 	@Override
 	public final void run()
 	{
-		// Starts at 1 and is reset to 0 after each successful send, so it counts attempts since
-		// the last success.
-		int batchCount = 1;
 		try
 		{
 			restart: while (true)
@@ -113,10 +105,6 @@ public final class EventUploader implements Runnable
 								{
 									batch = new EventBatch();
 									batch.add(top);
-									Object[] args =
-									{
-										top
-									};
 									// batch up to 100 events
 									for (int i = 1; i < 100 && i < this.store.size(); ++i)
 									{
@@ -126,10 +114,6 @@ public final class EventUploader implements Runnable
 										{
 											break;
 										}
-										args = new Object[]
-										{
-											next
-										};
 									}
 								}
 								// Loops back: a built batch ends the search, otherwise the loop
@@ -144,10 +128,6 @@ public final class EventUploader implements Runnable
 							synchronized (this.lock)
 							{
 								this.flushRequested = false;
-								Object[] args =
-								{
-									flushDelay
-								};
 								// Wakes early on a flush request, then restarts the search from
 								// scratch.
 								this.lock.wait(flushDelay);
@@ -169,34 +149,18 @@ public final class EventUploader implements Runnable
 						continue restart;
 					}
 					// send
-					++batchCount;
-					Exception failure;
 					try
 					{
-						Object[] args =
-						{
-							batch.size(), batchCount
-						};
 						this.sender.send(batch);
 						// Events are removed only after a successful send, so a failed batch stays
 						// at the head for retry.
 						this.store.remove(batch.size());
-						args = new Object[]
-						{
-							batch.size()
-						};
-						batchCount = 0;
 						continue;
 					}
 					catch (final Exception e)
 					{
-						failure = e;
 					}
 					// retry after five minutes
-					Object[] args =
-					{
-						batch.size(), failure
-					};
 					// A failed send delays the next attempt by 300000 ms (5 minutes).
 					flushDelay = 300000;
 				}

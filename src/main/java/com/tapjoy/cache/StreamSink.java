@@ -25,11 +25,11 @@ final class StreamSink implements Sink
                 Segment head = source.head;
                 // Copies at most what remains in the head segment, so each loop pass drains one
                 // segment or finishes the request.
-                int toCopy = (int)Math.min(byteCount, (long)(head.limit - head.pos));
+                int toCopy = (int)Math.min(byteCount, head.limit - head.pos);
                 this.stream.write(head.data, head.pos, toCopy);
                 head.pos += toCopy;
-                byteCount -= (long)toCopy;
-                source.size -= (long)toCopy;
+                byteCount -= toCopy;
+                source.size -= toCopy;
                 if(head.pos == head.limit) {
                     // The head moves past the drained segment before it is recycled.
                     source.head = head.next();

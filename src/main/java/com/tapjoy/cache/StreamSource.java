@@ -24,17 +24,16 @@ final class StreamSource implements Source
                 this.timeout.throwIfReached();
                 // Gets a tail segment with room for at least one byte.
                 Segment tail = sink.writableSegment(1);
-                // 8192 is taken as the segment capacity. With tail.limit 8000 and byteCount 1000,
-                // at most 192 bytes are read.
-                int maxToCopy = (int) Math.min(byteCount, (long) (8192 - tail.limit));
+                // With tail.limit 8000 and byteCount 1000, at most 192 bytes are read.
+                int maxToCopy = (int) Math.min(byteCount, Segment.SIZE - tail.limit);
                 int bytesRead = this.stream.read(tail.data, tail.limit, maxToCopy);
                 // At end of stream the sink is left unchanged.
                 if (bytesRead == -1) {
                     return -1L;
                 } else {
                     tail.limit += bytesRead;
-                    sink.size += (long) bytesRead;
-                    return (long) bytesRead;
+                    sink.size += bytesRead;
+                    return bytesRead;
                 }
             }
         } catch (AssertionError e) {

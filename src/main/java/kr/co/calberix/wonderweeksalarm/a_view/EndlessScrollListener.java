@@ -49,7 +49,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // A staggered grid reports one last position per span, so the furthest one is taken.
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = findMax(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {

@@ -21,9 +21,9 @@ import kr.co.calberix.wonderweeksalarm.R;
                 // change to the back stack with no name.
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 // fade transition
-                transaction.setTransition(4099);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.replace(R.id.fragmentLayout, activity.fragment);
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
                 // The title is set only after the commit call returns, so a failed transaction
                 // leaves the old title.

@@ -70,9 +70,9 @@ public class TimelineFragment extends BaseFragment {
         detailFragment.setCloseListener(new DetailCloseListener(this));
         // Shows the detail fragment in the detail frame with a fade, on the back stack.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.setTransition(4099);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         fragmentTransaction.replace(R.id.detailFrameLayout, detailFragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
         // The frame stays hidden until a detail is shown; back press and the close listener hide
         // it again.

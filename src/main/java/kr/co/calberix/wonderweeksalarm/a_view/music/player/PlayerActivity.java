@@ -71,7 +71,7 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
     @Override
     protected void initLayout() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setAllowReturnTransitionOverlap(true);
             getWindow().setSharedElementExitTransition(new ChangeTransform());
         }
@@ -341,13 +341,13 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
 
     private void setupBannerAds() {
 
-        final LinearLayout fbAdsLayout = (LinearLayout) findViewById(R.id.banner_container);
+        final LinearLayout fbAdsLayout = findViewById(R.id.banner_container);
         // The Facebook banner is created and attached on every launch, even when AdMob is the
         // chosen network, so the fallback listeners can load it later.
         bannerAdView = new AdView(this, getString(R.string.ads_key_facebook_banner), AdSize.BANNER_HEIGHT_50);
         fbAdsLayout.addView(bannerAdView);
 
-        final com.google.android.gms.ads.AdView adViewFooter = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView adViewFooter = findViewById(R.id.adView);
         final FacebookBannerListener facebookBannerListener = new FacebookBannerListener(this, adViewFooter, fbAdsLayout);
         final AdMobBannerListener adMobListener = new AdMobBannerListener(this, adViewFooter, fbAdsLayout);
         bannerAdView.setAdListener(facebookBannerListener);
@@ -366,17 +366,17 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
 
         // The top AdMob slot always loads on its own; if it fails, AdMobTopListener falls back to
         // the sub slot.
-        com.google.android.gms.ads.AdView adViewTop = (com.google.android.gms.ads.AdView) findViewById(R.id.adViewTop);
+        com.google.android.gms.ads.AdView adViewTop = findViewById(R.id.adViewTop);
         adViewTop.setAdListener(new AdMobTopListener(this, adViewTop));
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewTop.loadAd(adRequest);
     }
 
     final void setupTopSubAd() {
-        final com.google.android.gms.ads.AdView adViewTop = (com.google.android.gms.ads.AdView) findViewById(R.id.adViewTopSub);
-        adViewTop.setAdListener(new AdMobTopSubListener(this, adViewTop));
+        final com.google.android.gms.ads.AdView adViewTopSub = findViewById(R.id.adViewTopSub);
+        adViewTopSub.setAdListener(new AdMobTopSubListener(this, adViewTopSub));
         AdRequest adRequest = new AdRequest.Builder().build();
-        adViewTop.loadAd(adRequest);
+        adViewTopSub.loadAd(adRequest);
     }
 
     /**
