@@ -28,8 +28,8 @@ class MainAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Clearing the flag keeps DonationAds from calling show on an ad that failed to load.
         owner.interstitialReady = false;
     }

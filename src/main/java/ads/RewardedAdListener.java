@@ -29,7 +29,7 @@ class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Clearing the flag makes DonationAds fall back to the other networks.
         owner.rewardedReady = false;
     }

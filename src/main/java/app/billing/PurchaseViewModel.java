@@ -21,13 +21,13 @@ public class PurchaseViewModel extends BaseNotifier {
 
 
     public final ObservableArrayList<WeekItem> purchasedItems = new ObservableArrayList<>();
-    private DonationLoader billingManager = new DonationLoader();
+    private DonationLoader donationLoader = new DonationLoader();
 
 
     public PurchaseViewModel() {
 
         // Registers this model with the loader so its results reach handleSuccess.
-        billingManager.addObserver(this);
+        donationLoader.addObserver(this);
     }
 
 
@@ -36,7 +36,7 @@ public class PurchaseViewModel extends BaseNotifier {
     }
 
     public void startBilling(){
-        billingManager.loadDonations(context);
+        donationLoader.loadDonations(context);
     }
 
     @Override

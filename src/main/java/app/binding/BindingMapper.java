@@ -86,7 +86,7 @@ public class BindingMapper extends DataBinderMapper {
      * an exception names the layout and the received tag.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent fb, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // find which layout has it
         int localizedLayoutId = layoutIds.get(layoutId);
         // Index 0 means the layout is not in the table, so null is returned without touching the
@@ -103,57 +103,57 @@ public class BindingMapper extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1:
                     if ("layout/activity__baby_info_0".equals(tag)) {
-                        return new FormBindingImpl(fb, view);
+                        return new FormBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity__baby_info is invalid. Received: " + tag);
                 case  2:
                     if ("layout/activity__music_player_0".equals(tag)) {
-                        return new PlayerBindingImpl(fb, view);
+                        return new PlayerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity__music_player is invalid. Received: " + tag);
                 case  3:
                     if ("layout/fragment__contact_us_0".equals(tag)) {
-                        return new MailAdsBinding(fb, view);
+                        return new MailAdsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment__contact_us is invalid. Received: " + tag);
                 case  4:
                     if ("layout/fragment__donation_0".equals(tag)) {
-                        return new AdsRecyclerBinding(fb, view);
+                        return new AdsRecyclerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment__donation is invalid. Received: " + tag);
                 case  5:
                     if ("layout/fragment__home_0".equals(tag)) {
-                        return new DetailBinding(fb, view);
+                        return new DetailBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment__home is invalid. Received: " + tag);
                 case  6:
                     if ("layout/fragment__home_detail_0".equals(tag)) {
-                        return new AlarmDialogBinding(fb, view);
+                        return new AlarmDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment__home_detail is invalid. Received: " + tag);
                 case  7:
                     if ("layout/fragment__music_list_0".equals(tag)) {
-                        return new TopAdsBinding(fb, view);
+                        return new TopAdsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment__music_list is invalid. Received: " + tag);
                 case  8:
                     if ("layout/item__donation_list_0".equals(tag)) {
-                        return new ItemTextBinding(fb, view);
+                        return new ItemTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item__donation_list is invalid. Received: " + tag);
                 case  9:
                     if ("layout/item__music_list_0".equals(tag)) {
-                        return new DayItemBinding(fb, view);
+                        return new DayItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item__music_list is invalid. Received: " + tag);
                 case  10:
                     if ("layout/item__player_list_0".equals(tag)) {
-                        return new DayTextItemBinding(fb, view);
+                        return new DayTextItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item__player_list is invalid. Received: " + tag);
                 case  11:
                     if ("layout/item__timeline_list_0".equals(tag)) {
-                        return new WeekItemBinding(fb, view);
+                        return new WeekItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item__timeline_list is invalid. Received: " + tag);
             }
@@ -167,7 +167,7 @@ public class BindingMapper extends DataBinderMapper {
      * tag on the first view, but no binding is ever built, so the result is always null.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent fb, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -118,12 +118,12 @@ public class CalendarLoader extends ResultNotifier {
         List<Boolean> isFirstList1 = new ArrayList<>();
         List<Boolean> isFirstList2 = new ArrayList<>();
 
-        // Here "week" is really a day index 0..636; 637 = 91*7 must match the list sizes above.
-        for (int week = 0; week < 637; week++) {
+        // 637 = 91*7 must match the list sizes above.
+        for (int day = 0; day < 637; day++) {
 
-            boolean calRange = isInRangeList.get(week);
-            boolean calSecond = isNearSecondList.get(week);
-            boolean calFirst = isNearFirstList.get(week);
+            boolean calRange = isInRangeList.get(day);
+            boolean calSecond = isNearSecondList.get(day);
+            boolean calFirst = isNearFirstList.get(day);
 
             boolean before0 = false;
             boolean before1 = false;
@@ -135,17 +135,17 @@ public class CalendarLoader extends ResultNotifier {
 
             // The first and last days have no neighbour, so missing neighbours count as false,
             // making them run start or run end.
-            if(week != 0) {
-                before0 = isInRangeList.get(week - 1);
-                before1 = isNearSecondList.get(week - 1);
-                before2 = isNearFirstList.get(week - 1);
+            if(day != 0) {
+                before0 = isInRangeList.get(day - 1);
+                before1 = isNearSecondList.get(day - 1);
+                before2 = isNearFirstList.get(day - 1);
 
             }
 
-            if(week != 636) {
-                next0 = isInRangeList.get(week + 1);
-                next1 = isNearSecondList.get(week + 1);
-                next2 = isNearFirstList.get(week + 1);
+            if(day != 636) {
+                next0 = isInRangeList.get(day + 1);
+                next1 = isNearSecondList.get(day + 1);
+                next2 = isNearFirstList.get(day + 1);
             }
 
             // Each flag list splits into start, middle and end of a run; a one-day run is both
@@ -223,26 +223,26 @@ public class CalendarLoader extends ResultNotifier {
             item.setWeekInfo(context, week, calendar);
 
             Boolean[] isToday = new Boolean[7];
-            for (int i1 = 0; i1 <= 6; i1++) {
+            for (int day = 0; day <= 6; day++) {
                 // Incrementing before comparing makes day 1 the day after the due date, matching
                 // day number index+1.
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
-                isToday[i1] = yearToday == calendar.get(Calendar.YEAR) && monToday == calendar.get(Calendar.MONTH) && dayToday == calendar.get(Calendar.DAY_OF_MONTH);
-                if(isToday[i1]){
+                isToday[day] = yearToday == calendar.get(Calendar.YEAR) && monToday == calendar.get(Calendar.MONTH) && dayToday == calendar.get(Calendar.DAY_OF_MONTH);
+                if(isToday[day]){
                     // If today is not within the 637 days, currentIndex stays 0.
                     currentIndex = week; /** Week that contains today */
                 }
             }
 
-            for (int i1 = 0, dangerWeeksLength = dangerWeeks.length; i1 < dangerWeeksLength; i1++) {
-                if(week == dangerWeeks[i1]){
-                    String[] it = descriptions[i1].split(";;");
+            for (int index = 0, dangerWeeksLength = dangerWeeks.length; index < dangerWeeksLength; index++) {
+                if(week == dangerWeeks[index]){
+                    String[] fields = descriptions[index].split(";;");
                     // Index 4 must exist; a description with fewer than five fields throws
                     // ArrayIndexOutOfBoundsException.
-                    item.mTopLabel.set(it[1]);
-                    item.mBottomLabel.set(it[2]);
-                    item.mNoteLabel.set(it[3]);
-                    item.mStatusLabel.set(String.format(context.getString(R.string.format_weeks_string), it[4]));
+                    item.mTopLabel.set(fields[1]);
+                    item.mBottomLabel.set(fields[2]);
+                    item.mNoteLabel.set(fields[3]);
+                    item.mStatusLabel.set(String.format(context.getString(R.string.format_weeks_string), fields[4]));
                 }
             }
 
@@ -271,23 +271,23 @@ public class CalendarLoader extends ResultNotifier {
                         // The state is fixed by the first selected day; the loop stops at the
                         // first day whose state differs.
                         isInitDanger = (items.get(week).isWonderWeeksDay(day) || items.get(week).isDangerDay(day));
-                        NotificationData da = new NotificationData();
-                        int v = R.mipmap.baby_face_normal;
+                        NotificationData faceData = new NotificationData();
+                        int face = R.mipmap.baby_face_normal;
 
                         // Happy takes precedence over danger, then wonderweeks, when a day has
                         // several flags.
                         if(items.get(week).isHappyDay(day)){
-                            v = R.mipmap.face_1;
+                            face = R.mipmap.face_1;
                         } else if(items.get(week).isDangerDay(day)){
-                            v = R.mipmap.baby_face_danger;
+                            face = R.mipmap.baby_face_danger;
                         } else if(items.get(week).isWonderWeeksDay(day)){
-                            v = R.mipmap.baby_face_wonderweeks;
+                            face = R.mipmap.baby_face_wonderweeks;
                         }
 
-                        da.put("noti_code", 4006);
-                        da.put("noti_code_result", 1);
-                        da.put("noti_code_data", v);
-                        publish(da);
+                        faceData.put("noti_code", 4006);
+                        faceData.put("noti_code_result", 1);
+                        faceData.put("noti_code_data", face);
+                        publish(faceData);
                     }
                 }
                 if(hasDanger){

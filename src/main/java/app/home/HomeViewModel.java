@@ -34,13 +34,13 @@ public class HomeViewModel extends BaseNotifier {
     public final ObservableField<Boolean> showRateDialog = new ObservableField<>(false);
     public final ObservableField<Boolean> showShareDialog = new ObservableField<>(false);
 
-    private CalendarLoader dDayTimer;
+    private CalendarLoader calendarLoader;
 
 
     public HomeViewModel() {
 
-        dDayTimer = new CalendarLoader();
-        dDayTimer.addObserver(this);
+        calendarLoader = new CalendarLoader();
+        calendarLoader.addObserver(this);
 
     }
 
@@ -155,7 +155,7 @@ public class HomeViewModel extends BaseNotifier {
 
 
     public void startTimer() {
-        dDayTimer.loadCalendar(context);
+        calendarLoader.loadCalendar(context);
     }
 
 

@@ -22,10 +22,10 @@ public class ShuffleViewModel extends BaseNotifier {
 
     public final ObservableField<Boolean> shuffleEnabled = new ObservableField<>();
 
-    private MusicListLoader shuffleStore = new MusicListLoader();
+    private MusicListLoader musicListLoader = new MusicListLoader();
 
     public ShuffleViewModel() {
-        shuffleStore.addObserver(this);
+        musicListLoader.addObserver(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ShuffleViewModel extends BaseNotifier {
 
         // Loading starts as soon as a context is given, so the 4002 result fills the items list
         // asynchronously.
-        shuffleStore.loadMusicList(context);
+        musicListLoader.loadMusicList(context);
 
 
         // The preference key "pre_is_shuffle" is shared with toggleShuffle.

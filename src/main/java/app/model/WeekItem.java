@@ -9,14 +9,14 @@ public class WeekItem implements Serializable {
     /**
      * Values go into observable fields, so bound views update when they are set later.
      */
-    public WeekItem(int pos, String title, String summary, String body) {
-        this.weekNumber.set(pos);
+    public WeekItem(int icon, String title, String summary, String body) {
+        this.icon.set(icon);
         this.title.set(title);
         this.summary.set(summary);
         this.body.set(body);
     }
 
-    public final ObservableField<Integer> weekNumber = new ObservableField<>();
+    public final ObservableField<Integer> icon = new ObservableField<>();
 
     public final ObservableField<String> title = new ObservableField<>();
 
@@ -25,7 +25,7 @@ public class WeekItem implements Serializable {
     public final ObservableField<String> body = new ObservableField<>();
 
     /**
-     * position is a plain field, separate from weekNumber, and is not observed by bindings.
+     * position is a plain field, separate from icon, and is not observed by bindings.
      */
     private int position;
 

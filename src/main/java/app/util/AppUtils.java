@@ -71,18 +71,18 @@ public class AppUtils {
         int numRows = rows.length();
         JSONArray outRows = new JSONArray();
         for (int row = 0; row < numRows; row++) {
-            JSONArray r = rows.getJSONObject(row).getJSONArray("c");
-            int rowLength = r.length();
+            JSONArray cells = rows.getJSONObject(row).getJSONArray("c");
+            int rowLength = cells.length();
             JSONObject outRow = new JSONObject();
             // A row may have fewer cells than columns, but not more, or colKeys[col] runs past the
             // array.
             for (int col = 0; col < rowLength; col++) {
-                JSONObject jsonObject = r.getJSONObject(col);
+                JSONObject cell = cells.getJSONObject(col);
                 // The formatted value "f" wins; the raw value "v" is used only when "f" is null or
                 // absent.
-                String s = (jsonObject.isNull("f") ? "v" : "f");
-                String p = jsonObject.getString(s);
-                outRow.put(colKeys[col], p);
+                String valueKey = (cell.isNull("f") ? "v" : "f");
+                String value = cell.getString(valueKey);
+                outRow.put(colKeys[col], value);
             }
             outRows.put(outRow);
         }

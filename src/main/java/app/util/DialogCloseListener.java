@@ -13,7 +13,7 @@ final class DialogCloseListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         // A null listener is allowed and just closes the dialog.
         if (listener != null) {

@@ -28,8 +28,8 @@ public abstract class AdsListBinding extends ViewDataBinding {
      * The subclass supplies the views in this fixed order after mapping them from the inflated
      * layout.
      */
-    protected AdsListBinding(Object root, View view, int localFieldCount, AdView adViewTop, AdView adViewTopSub, RecyclerView recyclerView, RelativeLayout topAdsLayout) {
-        super(root, view, localFieldCount);
+    protected AdsListBinding(Object bindingComponent, View root, int localFieldCount, AdView adViewTop, AdView adViewTopSub, RecyclerView recyclerView, RelativeLayout topAdsLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.adViewTop = adViewTop;
         this.adViewTopSub = adViewTopSub;
         this.recyclerView = recyclerView;

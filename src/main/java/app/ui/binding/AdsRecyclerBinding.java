@@ -30,17 +30,17 @@ public class AdsRecyclerBinding extends AdsListBinding {
      */
     private long dirtyFlags = -1L;
 
-    public AdsRecyclerBinding(DataBindingComponent root, View view) {
-        this(root, view, ViewDataBinding.mapBindings(root, view, 5, sIncludes, sViewsWithIds));
+    public AdsRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private AdsRecyclerBinding(DataBindingComponent root, View view, Object[] includes) {
+    private AdsRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1 reserves the single observable slot used for purchasedItems.
-        super(root, view, 1, (AdView)includes[3], (AdView)includes[4], (RecyclerView)includes[1], (RelativeLayout)includes[2]);
-        this.rootLayout = (LinearLayout)includes[0];
+        super(bindingComponent, root, 1, (AdView)bindings[3], (AdView)bindings[4], (RecyclerView)bindings[1], (RelativeLayout)bindings[2]);
+        this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateBinding();
     }
 

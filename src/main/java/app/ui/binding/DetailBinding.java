@@ -38,30 +38,30 @@ public class DetailBinding extends DetailBaseBinding {
     // one bit per observable (0x1-0x20) and variable (0x40, 0x80); 0x100 forces a full rebind
     private long dirtyFlags = -1L;
 
-    public DetailBinding(DataBindingComponent root, View rootView) {
-        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 17, sIncludes, sViewsWithIds));
+    public DetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private DetailBinding(DataBindingComponent root, View rootView, Object[] includes) {
+    private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 6 matches local field ids 0 to 5 handled in onFieldChange; the include
         // indices must match sViewsWithIds and the layout's own tags.
-        super(root, rootView, 6, (AppCompatButton)includes[9], (AppCompatButton)includes[8], (FrameLayout)includes[16], (RelativeLayout)includes[14], (RelativeLayout)includes[7], (AppCompatTextView)includes[13], (AppCompatButton)includes[6], (AppCompatButton)includes[5], (RecyclerView)includes[10], (RelativeLayout)includes[4], (AppCompatTextView)includes[12], (RelativeLayout)includes[11], (View)includes[15]);
+        super(bindingComponent, root, 6, (AppCompatButton)bindings[9], (AppCompatButton)bindings[8], (FrameLayout)bindings[16], (RelativeLayout)bindings[14], (RelativeLayout)bindings[7], (AppCompatTextView)bindings[13], (AppCompatButton)bindings[6], (AppCompatButton)bindings[5], (RecyclerView)bindings[10], (RelativeLayout)bindings[4], (AppCompatTextView)bindings[12], (RelativeLayout)bindings[11], (View)bindings[15]);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.optionLayout.setTag(null);
         this.donateButton.setTag(null);
-        this.topLayout = (RelativeLayout) includes[0];
+        this.topLayout = (RelativeLayout) bindings[0];
         this.topLayout.setTag(null);
-        this.icon = (AppCompatImageView)includes[1];
+        this.icon = (AppCompatImageView)bindings[1];
         this.icon.setTag(null);
-        this.titleTextView = (AppCompatTextView)includes[2];
+        this.titleTextView = (AppCompatTextView)bindings[2];
         this.titleTextView.setTag(null);
-        this.subtitleTextView = (AppCompatTextView)includes[3];
+        this.subtitleTextView = (AppCompatTextView)bindings[3];
         this.subtitleTextView.setTag(null);
         this.reviewButton.setTag(null);
         this.recyclerView.setTag(null);
         this.extraLayout.setTag(null);
-        setRootTag(rootView);
+        setRootTag(root);
         // Sets only 0x100, which every mask in executeBindings includes, so the first pass updates
         // all views.
         invalidateBinding();

@@ -28,7 +28,7 @@ public class ItemTextBinding extends ItemBinding {
         // below.
         sViewsWithIds.put(R.id.textLayout, 5);
     }
-    private final RelativeLayout textLayout2;
+    private final RelativeLayout rootLayout;
     private final AppCompatTextView firstLabel;
     private final AppCompatTextView secondLabel;
     private long mDirtyFlags = -1;
@@ -45,8 +45,8 @@ public class ItemTextBinding extends ItemBinding {
             , (LinearLayout) bindings[5]
             );
         this.icon.setTag(null);
-        this.textLayout2 = (RelativeLayout) bindings[0];
-        this.textLayout2.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.firstLabel = (AppCompatTextView) bindings[2];
         this.firstLabel.setTag(null);
         this.secondLabel = (AppCompatTextView) bindings[3];
@@ -77,21 +77,19 @@ public class ItemTextBinding extends ItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Handler names do not match what they track. Local id 1 is Item.title, and local id 2 is
-        // Item.body.
         switch (localFieldId) {
             case 0 :
                 return onIconChanged((ObservableField<Integer>) object, fieldId);
             case 1 :
-                return onLabelChanged((ObservableField<String>) object, fieldId);
-            case 2 :
-                return onSubtitleChanged((ObservableField<String>) object, fieldId);
-            case 3 :
                 return onTitleChanged((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onBodyChanged((ObservableField<String>) object, fieldId);
+            case 3 :
+                return onSummaryChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onIconChanged(ObservableField<Integer> paramAdsModel, int fieldId) {
+    private boolean onIconChanged(ObservableField<Integer> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -100,7 +98,7 @@ public class ItemTextBinding extends ItemBinding {
         }
         return false;
     }
-    private boolean onLabelChanged(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onTitleChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -109,7 +107,7 @@ public class ItemTextBinding extends ItemBinding {
         }
         return false;
     }
-    private boolean onSubtitleChanged(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onBodyChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -118,7 +116,7 @@ public class ItemTextBinding extends ItemBinding {
         }
         return false;
     }
-    private boolean onTitleChanged(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onSummaryChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -145,10 +143,10 @@ public class ItemTextBinding extends ItemBinding {
         long dirtyFlags = 0;
         int iconGet = 0;
         ObservableField<Integer> icon = null;
-        String subtitleGet = null;
+        String bodyGet = null;
         String titleGet = null;
         String summaryGet = null;
-        ObservableField<String> subtitle = null;
+        ObservableField<String> body = null;
         ObservableField<String> title = null;
         ObservableField<String> summary = null;
         // Flags are copied and cleared under the lock, so changes arriving during the bind
@@ -166,7 +164,7 @@ public class ItemTextBinding extends ItemBinding {
 
                     if (Item != null) {
                         // read Item.icon
-                        icon = Item.weekNumber;
+                        icon = Item.icon;
                     }
                     // Registering null unregisters the previous item's icon when the item or its
                     // icon is gone.
@@ -194,14 +192,14 @@ public class ItemTextBinding extends ItemBinding {
 
                     if (Item != null) {
                         // read Item.body
-                        subtitle = Item.body;
+                        body = Item.body;
                     }
-                    updateRegistration(2, subtitle);
+                    updateRegistration(2, body);
 
 
-                if (subtitle != null) {
+                if (body != null) {
                     // read Item.body.get()
-                    subtitleGet = subtitle.get();
+                    bodyGet = body.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -236,7 +234,7 @@ public class ItemTextBinding extends ItemBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.label, subtitleGet);
+            TextViewBindingAdapter.setText(this.label, bodyGet);
         }
     }
 }

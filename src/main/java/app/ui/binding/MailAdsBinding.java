@@ -21,7 +21,7 @@ import kr.co.calberix.wonderweeksalarm.R;
  */
 public class MailAdsBinding extends ContentBinding {
 
-    private final LinearLayout rootLayout2;
+    private final LinearLayout rootLayout;
     private final AppCompatButton actionButton;
 
     private MailClickHandler clickListener;
@@ -31,21 +31,21 @@ public class MailAdsBinding extends ContentBinding {
      */
     private long dirtyFlags = -1L;
 
-    public MailAdsBinding(DataBindingComponent root, View view) {
+    public MailAdsBinding(DataBindingComponent bindingComponent, View root) {
         // Seven views are mapped: index 0 is the root, 1 the button, 2 to 6 the views listed in
         // sViewsWithIds.
-        this(root, view, ViewDataBinding.mapBindings(root, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MailAdsBinding(DataBindingComponent root, View view, Object[] includes) {
+    private MailAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices passed here must match the slots assigned in sViewsWithIds; the field count
         // is 0 because nothing observable is registered.
-        super(root, view, 0, (AdView)includes[3], (AdView)includes[4], (AppCompatImageView)includes[5], (LinearLayout)includes[6], (RelativeLayout)includes[2]);
-        this.rootLayout2 = (LinearLayout)includes[0];
-        this.rootLayout2.setTag(null);
-        this.actionButton = (AppCompatButton)includes[1];
+        super(bindingComponent, root, 0, (AdView)bindings[3], (AdView)bindings[4], (AppCompatImageView)bindings[5], (LinearLayout)bindings[6], (RelativeLayout)bindings[2]);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.actionButton = (AppCompatButton)bindings[1];
         this.actionButton.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // Sets the full-rebind bit so the first pass attaches the click listener even if no view
         // model is ever set.
         invalidateBinding();
@@ -62,7 +62,7 @@ public class MailAdsBinding extends ContentBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int unused, Object object, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change can mark this binding dirty.
         return false;
     }

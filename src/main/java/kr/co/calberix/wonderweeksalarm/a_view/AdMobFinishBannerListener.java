@@ -36,7 +36,7 @@ import io.fabric.sdk.android.Fabric;
             } else {
                 // Falls back to the Facebook finish ad and reveals its container in place of the
                 // AdMob view.
-                activity.finishInterstitialAd.loadAd();
+                activity.finishFacebookBanner.loadAd();
                 adView.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);
             }

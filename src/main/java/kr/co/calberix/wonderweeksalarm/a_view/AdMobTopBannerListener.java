@@ -37,7 +37,7 @@ import io.fabric.sdk.android.Fabric;
                 Crashlytics.setString("code", "Bottom banner error(admob).. code " + error);
                 Crashlytics.logException(new AdFailureException("Bottom banner error(admob) :: " + error));
             } else {
-                activity.topInterstitialAd.loadAd();
+                activity.topFacebookBanner.loadAd();
                 adView.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);
             }

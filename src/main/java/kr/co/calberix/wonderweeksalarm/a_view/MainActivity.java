@@ -43,8 +43,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     String topAdType = "f";
     String finishAdType = "f";
-    AdView topInterstitialAd;
-    AdView finishInterstitialAd;
+    AdView topFacebookBanner;
+    AdView finishFacebookBanner;
     public final DonationAds donationAds = new DonationAds();
     private BottomNavigationView navigation;
 
@@ -75,17 +75,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         com.google.android.gms.ads.AdView topAdView = findViewById(R.id.topAdView);
         LinearLayout topContainer = findViewById(R.id.topBannerContainer);
-        topInterstitialAd = new AdView(this, getString(R.string.ads_key_facebook_banner), AdSize.BANNER_HEIGHT_50);
-        topInterstitialAd.setAdListener(new FacebookTopBannerListener(this, topAdView, topContainer));
+        topFacebookBanner = new AdView(this, getString(R.string.ads_key_facebook_banner), AdSize.BANNER_HEIGHT_50);
+        topFacebookBanner.setAdListener(new FacebookTopBannerListener(this, topAdView, topContainer));
         topAdView.setAdListener(new AdMobTopBannerListener(this, topAdView, topContainer));
-        loadBanner(topAdType, topAdView, topContainer, topInterstitialAd);
+        loadBanner(topAdType, topAdView, topContainer, topFacebookBanner);
 
         com.google.android.gms.ads.AdView finishAdView = findViewById(R.id.finishAdView);
         LinearLayout finishContainer = findViewById(R.id.finishBannerContainer);
-        finishInterstitialAd = new AdView(this, getString(R.string.ads_key_facebook_banner), AdSize.BANNER_HEIGHT_50);
-        finishInterstitialAd.setAdListener(new FacebookFinishBannerListener(this, finishAdView, finishContainer));
+        finishFacebookBanner = new AdView(this, getString(R.string.ads_key_facebook_banner), AdSize.BANNER_HEIGHT_50);
+        finishFacebookBanner.setAdListener(new FacebookFinishBannerListener(this, finishAdView, finishContainer));
         finishAdView.setAdListener(new AdMobFinishBannerListener(this, finishAdView, finishContainer));
-        loadBanner(finishAdType, finishAdView, finishContainer, finishInterstitialAd);
+        loadBanner(finishAdType, finishAdView, finishContainer, finishFacebookBanner);
 
         navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(this);

@@ -40,7 +40,7 @@ public class ContactFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment__contact_us, container, false);
         binding.setViewModel(state);
         state.addObserver(this);

@@ -20,8 +20,8 @@ class AdVisibilityListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         adView.setVisibility(View.GONE);
     }
 

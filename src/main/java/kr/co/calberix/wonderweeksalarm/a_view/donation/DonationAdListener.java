@@ -22,8 +22,8 @@ class DonationAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         fragment.loadTopSubAd(view);
         adView.setVisibility(View.GONE);
     }

@@ -48,8 +48,8 @@ public class DonationAdapter extends RecyclerView.Adapter<DonationViewHolder<Ite
     @Override
     public void onBindViewHolder(DonationViewHolder<ItemBinding> viewHolder, int position) {
         viewHolder.getBinding().setItem(items.get(position));
-        View downloadImage = viewHolder.itemView.findViewById(R.id.donationImageView);
-        animateItem(downloadImage, position);
+        View donationImage = viewHolder.itemView.findViewById(R.id.donationImageView);
+        animateItem(donationImage, position);
         viewHolder.itemView.setOnClickListener(new DonationItemClickListener(this, viewHolder, position));
 
     }

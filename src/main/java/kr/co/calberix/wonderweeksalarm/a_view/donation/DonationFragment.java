@@ -40,10 +40,10 @@ public class DonationFragment extends BaseFragment {
         if (recyclerView.getAdapter() == null) {
             fragment.adapter = new DonationAdapter(fragment.donationListener);
             boolean isTablet = PreferenceHelper.getPrefBoolean(recyclerView.getContext(), "pre_is_tablet", false);
-            GridLayoutManager stnTimeLayoutManager = new GridLayoutManager(recyclerView.getContext(), isTablet ? 2 : 1);
-            recyclerView.setLayoutManager(stnTimeLayoutManager);
+            GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), isTablet ? 2 : 1);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(fragment.adapter);
-            recyclerView.addOnScrollListener(new EndlessGridScrollListener(stnTimeLayoutManager));
+            recyclerView.addOnScrollListener(new EndlessGridScrollListener(layoutManager));
         } else {
             fragment.adapter = (DonationAdapter) recyclerView.getAdapter();
         }
@@ -74,7 +74,7 @@ public class DonationFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AdsListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment__donation, container, false);
         View root = binding.getRoot();
         binding.setViewModel(state);

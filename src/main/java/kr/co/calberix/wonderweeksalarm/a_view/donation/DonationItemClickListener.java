@@ -20,7 +20,7 @@ class DonationItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        View downloadImage = viewHolder.itemView.findViewById(R.id.donationImageView);
-        adapter.listener.onDonationSelected(downloadImage, adapter.items.get(position));
+        View donationImage = viewHolder.itemView.findViewById(R.id.donationImageView);
+        adapter.listener.onDonationSelected(donationImage, adapter.items.get(position));
     }
 }

@@ -15,10 +15,10 @@ class AdLoadListener extends AdListener {
 
     // Falls back to the secondary banner when the top one fails to load.
     @Override
-    public void onAdFailedToLoad(final int i) {
+    public void onAdFailedToLoad(final int errorCode) {
         // Only the secondary banner's request is made here; no listener is attached to it, so its
         // own failure is not handled.
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
         owner.loadTopSubAd(view);
     }
 }

@@ -28,10 +28,10 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicViewHolder<ItemI
         // Scrolling back to earlier rows does not animate them again, because only positions above
         // the highest so far are animated.
         if (position > lastAnimatedPosition) {
-            Animation item_animation_fall_down =
+            Animation animation =
                     AnimationUtils.loadAnimation(view.getContext(),
                             R.anim.fade_in_content_list);
-            view.startAnimation(item_animation_fall_down);
+            view.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }

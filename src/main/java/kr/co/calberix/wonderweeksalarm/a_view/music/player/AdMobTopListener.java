@@ -18,8 +18,8 @@ class AdMobTopListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         adView.setVisibility(View.GONE);
         activity.setupTopSubAd();
     }

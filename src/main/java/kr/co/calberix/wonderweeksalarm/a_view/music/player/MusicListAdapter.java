@@ -22,9 +22,9 @@ public abstract class MusicListAdapter extends RecyclerView.Adapter<BindingViewH
     private ArrayList<AlarmItemState> tracks = new ArrayList<>();
     /**
      * Highest position animated so far, so each row fades in only the first time it appears, not
-     * on recycle or scroll-back; it is not the selected track.
+     * on recycle or scroll-back.
      */
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     @Override
     public BindingViewHolder<DayItemBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -34,10 +34,10 @@ public abstract class MusicListAdapter extends RecyclerView.Adapter<BindingViewH
     }
 
     private void animateItem(View view, int loadedPosition) {
-        if (loadedPosition > selectedPosition) {
+        if (loadedPosition > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_in_content_list);
             view.startAnimation(animation);
-            selectedPosition = loadedPosition;
+            lastAnimatedPosition = loadedPosition;
         }
     }
 

@@ -144,10 +144,10 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnPrepar
         }
         ArrayList<AlarmItemState> tracks = new ArrayList<>();
         for (AlarmItem item : playlist) {
-            AlarmItemState tmp = new AlarmItemState();
-            tmp.label.set(item.label.get());
-            tmp.setKey(item.getKey());
-            tracks.add(tmp);
+            AlarmItemState track = new AlarmItemState();
+            track.label.set(item.label.get());
+            track.setKey(item.getKey());
+            tracks.add(track);
         }
         // Marks the first row as selected before the first track starts.
         tracks.get(0).enabled.set(true);

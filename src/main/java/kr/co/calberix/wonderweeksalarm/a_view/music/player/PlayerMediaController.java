@@ -11,9 +11,9 @@ import android.widget.MediaController;
 class PlayerMediaController extends MediaController {
     final PlayerActivity activity;
 
-    PlayerMediaController(PlayerActivity context, Context context1) {
-        super(context1);
-        this.activity = context;
+    PlayerMediaController(PlayerActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
