@@ -95,17 +95,17 @@ public class AlarmDialogBinding extends SingleButtonBinding {
         // sets the bit of the same number.
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeOne((ObservableField<String>) object, fieldId);
+                return onBottomLabelChanged((ObservableField<String>) object, fieldId);
             case 1 :
-                return onFieldChangeTwo((ObservableField<String>) object, fieldId);
+                return onNoteLabelChanged((ObservableField<String>) object, fieldId);
             case 2 :
-                return onFieldChangeFour((ObservableField<String>) object, fieldId);
+                return onTopLabelChanged((ObservableField<String>) object, fieldId);
             case 3 :
-                return onFieldChangeEight((ObservableField<String>) object, fieldId);
+                return onStatusLabelChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChangeOne(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onBottomLabelChanged(ObservableField<String> field, int fieldId) {
         // Field id 0 means the whole observable changed. Any other property id is ignored and
         // reports no change.
         if (fieldId == 0) {
@@ -116,7 +116,7 @@ public class AlarmDialogBinding extends SingleButtonBinding {
         }
         return false;
     }
-    private boolean onFieldChangeTwo(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onNoteLabelChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class AlarmDialogBinding extends SingleButtonBinding {
         }
         return false;
     }
-    private boolean onFieldChangeFour(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onTopLabelChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class AlarmDialogBinding extends SingleButtonBinding {
         }
         return false;
     }
-    private boolean onFieldChangeEight(ObservableField<String> paramAdsModel, int fieldId) {
+    private boolean onStatusLabelChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -145,10 +145,10 @@ public class AlarmDialogBinding extends SingleButtonBinding {
     }
 
     @Override
-    public void setItemModel(WeekViewModel IModel) {
+    public void setItemModel(WeekViewModel ItemModel) {
         // Replacing the model sets 0x10, which is in every mask, so all four observables are
         // re-registered against the new model.
-        this.itemModel = IModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -173,7 +173,7 @@ public class AlarmDialogBinding extends SingleButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-         app.model.week.WeekViewModel IModel = itemModel;
+         app.model.week.WeekViewModel ItemModel = itemModel;
 
         // 0x3f covers all six bits. When nothing is dirty, no field is read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -183,9 +183,9 @@ public class AlarmDialogBinding extends SingleButtonBinding {
             // requested.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    if (IModel != null) {
-                        // read IModel.mBottomLabel
-                        bottomLabel = IModel.mBottomLabel;
+                    if (ItemModel != null) {
+                        // read ItemModel.mBottomLabel
+                        bottomLabel = ItemModel.mBottomLabel;
                     }
                     // This runs with null too, which unregisters the old observable when the model
                     // is gone.
@@ -194,49 +194,49 @@ public class AlarmDialogBinding extends SingleButtonBinding {
 
                 // A null model or label leaves the text null, which clears the view.
                 if (bottomLabel != null) {
-                    // read IModel.mBottomLabel.get()
+                    // read ItemModel.mBottomLabel.get()
                     bottomLabelGet = bottomLabel.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                    if (IModel != null) {
-                        // read IModel.mNoteLabel
-                        noteLabel = IModel.mNoteLabel;
+                    if (ItemModel != null) {
+                        // read ItemModel.mNoteLabel
+                        noteLabel = ItemModel.mNoteLabel;
                     }
                     updateRegistration(1, noteLabel);
 
 
                 if (noteLabel != null) {
-                    // read IModel.mNoteLabel.get()
+                    // read ItemModel.mNoteLabel.get()
                     noteLabelGet = noteLabel.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                    if (IModel != null) {
-                        // read IModel.mTopLabel
-                        topLabel = IModel.mTopLabel;
+                    if (ItemModel != null) {
+                        // read ItemModel.mTopLabel
+                        topLabel = ItemModel.mTopLabel;
                     }
                     updateRegistration(2, topLabel);
 
 
                 if (topLabel != null) {
-                    // read IModel.mTopLabel.get()
+                    // read ItemModel.mTopLabel.get()
                     topLabelGet = topLabel.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    if (IModel != null) {
-                        // read IModel.mStatusLabel
-                        statusLabel = IModel.mStatusLabel;
+                    if (ItemModel != null) {
+                        // read ItemModel.mStatusLabel
+                        statusLabel = ItemModel.mStatusLabel;
                     }
                     updateRegistration(3, statusLabel);
 
 
                 if (statusLabel != null) {
-                    // read IModel.mStatusLabel.get()
+                    // read ItemModel.mStatusLabel.get()
                     statusLabelGet = statusLabel.get();
                 }
             }

@@ -105,7 +105,7 @@ public class FormBindingImpl extends FormBinding {
   /**
    * Field id 0 is a change of the whole observable value; other ids are ignored.
    */
-  private boolean onChangeFirstField(ObservableField<String> firstField, int fieldId) {
+  private boolean onChangeViewModelNameText(ObservableField<String> viewModelNameText, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -117,7 +117,7 @@ public class FormBindingImpl extends FormBinding {
     return false;
   }
 
-  private boolean onChangeSecondField(ObservableField<String> secondField, int fieldId) {
+  private boolean onChangeViewModelDueDateText(ObservableField<String> viewModelDueDateText, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -129,7 +129,7 @@ public class FormBindingImpl extends FormBinding {
     return false;
   }
 
-  private boolean onChangeThirdField(ObservableField<String> thirdField, int fieldId) {
+  private boolean onChangeViewModelBirthdayText(ObservableField<String> viewModelBirthdayText, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -156,11 +156,11 @@ public class FormBindingImpl extends FormBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeFirstField((ObservableField<String>) object, fieldId);
+        return onChangeViewModelNameText((ObservableField<String>) object, fieldId);
       case 1 :
-        return onChangeSecondField((ObservableField<String>) object, fieldId);
+        return onChangeViewModelDueDateText((ObservableField<String>) object, fieldId);
       case 2 :
-        return onChangeThirdField((ObservableField<String>) object, fieldId);
+        return onChangeViewModelBirthdayText((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -203,7 +203,7 @@ public class FormBindingImpl extends FormBinding {
                 // read viewModel.nameText
                 viewModelNameText = viewModel != null ? viewModel.nameText : null;
             // Re-registers under id 0 so later changes to a new observable route to
-            // onChangeFirstField.
+            // onChangeViewModelNameText.
             updateRegistration(0, viewModelNameText);
 
 

@@ -93,7 +93,7 @@ public class TopAdsBinding extends AdsBinding {
         }
         return false;
     }
-    private boolean onEnabledChanged(ObservableField<Boolean> paramAdsModel, int fieldId) {
+    private boolean onEnabledChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class TopAdsBinding extends AdsBinding {
         }
         return false;
     }
-    private boolean onAdListChanged(androidx.databinding.ObservableArrayList<AlarmItem> paramAdsModel, int fieldId) {
+    private boolean onAdListChanged(androidx.databinding.ObservableArrayList<AlarmItem> field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
