@@ -14,13 +14,13 @@ import notify.BaseNotifier;
 import kr.co.calberix.wonderweeksalarm.a_view.billing.BillingActivity;
 
 /**
- * Collects purchased week items from DonationLoader results and opens the billing screen for a
+ * Collects the donation items from DonationLoader results and opens the billing screen for a
  * chosen item.
  */
 public class PurchaseViewModel extends BaseNotifier {
 
 
-    public final ObservableArrayList<WeekItem> purchasedItems = new ObservableArrayList<>();
+    public final ObservableArrayList<WeekItem> donationItems = new ObservableArrayList<>();
     private DonationLoader donationLoader = new DonationLoader();
 
 
@@ -56,7 +56,7 @@ public class PurchaseViewModel extends BaseNotifier {
                 ArrayList<WeekItem> list = (ArrayList<WeekItem>) data.get("noti_code_data");
                 // Items are appended, never cleared, so loading twice leaves duplicates in the
                 // list.
-                purchasedItems.addAll(list);
+                donationItems.addAll(list);
 
                 break;
 

@@ -18,7 +18,7 @@ import kr.co.calberix.wonderweeksalarm.R;
 import kr.co.calberix.wonderweeksalarm.a_view.donation.DonationFragment;
 
 /**
- * Binding that registers the view model's purchasedItems list as local field 0 and repopulates the
+ * Binding that registers the view model's donationItems list as local field 0 and repopulates the
  * RecyclerView whenever the list, the adapter or the view model changes.
  */
 public class AdsRecyclerBinding extends AdsListBinding {
@@ -35,7 +35,7 @@ public class AdsRecyclerBinding extends AdsListBinding {
     }
 
     private AdsRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field count 1 reserves the single observable slot used for purchasedItems.
+        // Field count 1 reserves the single observable slot used for donationItems.
         super(bindingComponent, root, 1, (AdView)bindings[3], (AdView)bindings[4], (RecyclerView)bindings[1], (RelativeLayout)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
@@ -68,7 +68,7 @@ public class AdsRecyclerBinding extends AdsListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the purchasedItems list registered in executeBindings.
+                // Local field 0 is the donationItems list registered in executeBindings.
                 return onListChanged((ObservableArrayList<WeekItem>)object, fieldId);
         }
         return false;
@@ -104,7 +104,7 @@ public class AdsRecyclerBinding extends AdsListBinding {
         if ((dirtyFlags & 0xfL) != 0L) {
 
             if (viewModel != null) {
-                localItems = viewModel.purchasedItems;
+                localItems = viewModel.donationItems;
             }
             // Registering null when there is no view model drops the listener on any previously
             // observed list.
